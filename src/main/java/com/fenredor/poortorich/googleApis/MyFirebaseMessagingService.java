@@ -1,0 +1,26 @@
+package com.fenredor.poortorich.googleApis;
+
+import android.os.Looper;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.fenredor.poortorich.Utils;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "FCM Service";
+
+    @Override
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        // Runs on a worker thread, so a Looper is prepared there if absent. The notice itself is
+        // shown through runOnUiThread.
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+        Utils.A.runOnUiThread(new Runnable() {
+            public void run() {
+                Utils.showNotification("Message from Brightfield:\n" + remoteMessage.getNotification().getBody());
+            }
+        });
+    }
+}

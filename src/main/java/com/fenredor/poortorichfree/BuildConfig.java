@@ -1,0 +1,9 @@
+package com.fenredor.poortorichfree;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenredor.poortorichfree";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "4.0.6";
+  public static final int VERSION_CODE = 406;
+}
