@@ -192,15 +192,15 @@ public class AchievementManager {
         @Override
         public void run() {
             for (int i = 0; i < achievements.length; i++) {
-                String name = A.getString(getId("Achievement_Name" + Integer.toString(i),
+                String name = A.getString(Utils.getId("Achievement_Name" + Integer.toString(i),
                         R.string.class));
-                String description = A.getString(getId("Achievement_Description" +
+                String description = A.getString(Utils.getId("Achievement_Description" +
                         Integer.toString(i), R.string.class));
-                int image = getId("achievement" + Integer.toString(i),
+                int image = Utils.getId("achievement" + Integer.toString(i),
                         R.drawable.class);
                 // The requirement text must parse as an integer; otherwise this thread stops with
                 // a NumberFormatException.
-                BigInteger requirement = new BigInteger(A.getString(getId("Achievement_Requirement" + Integer.toString(i),
+                BigInteger requirement = new BigInteger(A.getString(Utils.getId("Achievement_Requirement" + Integer.toString(i),
                         R.string.class)));
                 // Score tiers: indexes 0–5 give 5, 6–11 give 10, 12–18 give 15, 19–22 give 20, and
                 // 23 and above give 25.

@@ -296,7 +296,7 @@ public class ResourceManager {
         }
     }
     public void updateResourceTime(Calendar c){
-        resourceTabObservable.c=c;
+        resourceTabObservable.calendar=c;
         resourceTabObservable.notifyPropertyChanged(31);
         // Prices reroll whenever the given time's minute is 0 or 30. A caller ticking several
         // times in such a minute rerolls each time.

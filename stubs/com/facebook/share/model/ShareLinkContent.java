@@ -1,0 +1,47 @@
+// Stand-in for the Facebook SDK's ShareLinkContent: a link to share, made by its Builder.
+package com.facebook.share.model;
+
+import android.net.Uri;
+
+public final class ShareLinkContent extends ShareContent
+{
+    private final Uri    imageUrl;
+    private final String contentDescription;
+
+    private ShareLinkContent(Builder builder)
+    {
+        super(builder.contentUrl);
+        imageUrl = builder.imageUrl;
+        contentDescription = builder.contentDescription;
+    }
+
+    public static final class Builder
+    {
+        private Uri    contentUrl;
+        private Uri    imageUrl;
+        private String contentDescription;
+
+        public Builder setContentUrl(Uri contentUrl)
+        {
+            this.contentUrl = contentUrl;
+            return this;
+        }
+
+        public Builder setImageUrl(Uri imageUrl)
+        {
+            this.imageUrl = imageUrl;
+            return this;
+        }
+
+        public Builder setContentDescription(String contentDescription)
+        {
+            this.contentDescription = contentDescription;
+            return this;
+        }
+
+        public ShareLinkContent build()
+        {
+            return new ShareLinkContent(this);
+        }
+    }
+}
