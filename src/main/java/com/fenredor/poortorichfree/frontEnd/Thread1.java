@@ -120,5 +120,8 @@ public class Thread1 extends Thread
                 });
             }
         });
+
+        // Runs what the handlers made on this thread are given.
+        Looper.loop();
     }
 }

@@ -37,5 +37,8 @@ public class Thread2 extends Thread
         A.googleGamesClass.init(A, A.achievementManager);
 
         Utils.initializeGlow();
+
+        // Runs what the handlers made on this thread are given.
+        Looper.loop();
     }
 }

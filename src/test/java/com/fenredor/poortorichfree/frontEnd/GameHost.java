@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenredor.poortorichfree.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -20,14 +22,14 @@ public final class GameHost {
 
     public static ActivityController<MainActivity> start() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof Thread1 || thread instanceof Thread2) thread.join(30000);
-        }
         MainActivity activity = controller.get();
+        // Thread1 and Thread2 load the game, then keep running their loopers.
+        for (int i = 0; i < 3000 && gameLoopers(activity) < 2; i++) Thread.sleep(10);
         for (int i = 0; i < 100 && activity.findViewById(R.id.loading_screen).getVisibility() != View.GONE; i++) {
             idle(100);
         }
-        idle(2000);
+        // The startup achievement comes four seconds after the loading screen goes.
+        idle(5000);
         return controller;
     }
 
@@ -38,9 +40,33 @@ public final class GameHost {
         return start();
     }
 
-    /** Lets the game's main-thread work and clocks run for the given milliseconds. */
+    /** Lets the game's clocks run for the given milliseconds, and its loopers do what is due. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        gameLoopers(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the loopers of Thread1 and Thread2 (of the given activity, or of any) and counts them. */
+    private static int gameLoopers(MainActivity activity) {
+        int count = 0;
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Thread thread = looper.getThread();
+            MainActivity owner = thread instanceof Thread1 ? ((Thread1) thread).A
+                    : thread instanceof Thread2 ? ((Thread2) thread).A : null;
+            if (owner != null && (activity == null || owner == activity) && thread.isAlive()) {
+                shadowOf(looper).idle();
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Whether the achievement is earned and its row shows it (its cover is gone). */
+    public static boolean earned(MainActivity activity, int number) {
+        View row = ((ViewGroup) activity.findViewById(R.id.layout_scroll_achievements)).getChildAt(number);
+        return activity.achievementManager.getEarned(number)
+                && row.findViewById(R.id.cover_achievement).getVisibility() != View.VISIBLE;
     }
 
     public static String text(MainActivity activity, int id) {
