@@ -39,13 +39,13 @@ public class Data_Class {
         // Golden_Upgrade.Init subtracts 75 points per level already bought from this balance.
         // Running After_Load twice adds the total twice.
         Achievement_Points_Available += Achievement_Points_Total;
-        // There are three welcome texts: money and levels still left; Level equal to the level
-        // count; otherwise, including zero money.
-        if(Utils.haveMoney(BigInteger.ONE) && Level < A.levelManager.getNumberOfLevels()){
+        // There are three welcome texts: money and levels still left; the last level reached;
+        // otherwise, including zero money.
+        if(Utils.haveMoney(BigInteger.ONE) && Level < A.levelManager.getNumberOfLevels() - 1){
             ((TextView) A.findViewById(R.id.popup_title)).setText(A.getString(R.string.welcome_back));
             ((TextView) A.findViewById(R.id.popup_text)).setText(A.getString(R.string.popup_text_1));
         }
-        else if(Level == A.levelManager.getNumberOfLevels()){
+        else if(Level == A.levelManager.getNumberOfLevels() - 1){
             ((TextView) A.findViewById(R.id.popup_title)).setText(A.getString(R.string.welcome_back));
             ((TextView) A.findViewById(R.id.popup_text)).setText(A.getString(R.string.popup_text_2));
         }
@@ -210,6 +210,7 @@ public class Data_Class {
         A.database.execSQL("DELETE FROM Others;");
         A.database.execSQL("DELETE FROM Resources;");
         Money = BigInteger.ZERO;
+        Utils.changeMoney(BigInteger.ZERO);
         Finished = false;
         Money_Button_Bought = false;
         Level = 0;

@@ -248,8 +248,8 @@ public class MainActivity extends AppCompatActivity {
         // These flags are cleared on every call, even when no layout was visible.
         Op.Binded = false;
         Data.Starting = false;
-        // Drops every pending callback on Resource_Handler, not only those of the closed layout.
-        Resource_Handler.removeCallbacksAndMessages(null);
+        // Stops the resource popup's timer, whichever layout was closed.
+        resourceManager.handler.removeCallbacksAndMessages(null);
     }
 
     long loadingTime;
@@ -491,9 +491,9 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(i, i1, intent);
         callbackManager.onActivityResult(i, i1, intent);
 
-        // Only a successful result for request code 9001 triggers a Games connection. Every result
-        // is first passed to callbackManager.
-        if (i == 9001 && i1 == RESULT_OK) {
+        // Only a successful result for request code 1000, the Games sign-in resolution, triggers a
+        // Games connection. Every result is first passed to callbackManager.
+        if (i == 1000 && i1 == RESULT_OK) {
             googleGamesClass.connect();
         }
 

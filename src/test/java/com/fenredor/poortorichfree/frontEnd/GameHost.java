@@ -2,6 +2,8 @@ package com.fenredor.poortorichfree.frontEnd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,9 @@ import android.widget.TextView;
 import com.fenredor.poortorichfree.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -21,6 +25,12 @@ public final class GameHost {
     }
 
     public static ActivityController<MainActivity> start() throws InterruptedException {
+        // Frames come at the clock's pace, so the tap animations that income starts each second
+        // leave idling a bounded amount of work.
+        ShadowChoreographer.setPaused(true);
+        // Android keeps the connectivity state as a sticky broadcast, which a receiver gets when it
+        // registers.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         // Thread1 and Thread2 load the game, then keep running their loopers.
@@ -37,6 +47,8 @@ public final class GameHost {
     public static ActivityController<MainActivity> restart(ActivityController<MainActivity> controller)
             throws InterruptedException {
         controller.pause().stop().destroy();
+        // As when Android ends the process: the old game's timers save nothing more.
+        controller.get().Data.Loaded = false;
         return start();
     }
 

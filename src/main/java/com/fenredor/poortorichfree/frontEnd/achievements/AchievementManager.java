@@ -212,8 +212,8 @@ public class AchievementManager {
 
     /**
      * Loads each earned flag from the database and inserts a default row for any id that has none.
-     * Any failure, such as a missing table, creates the table and logs the error, and the flags
-     * are not loaded on that run.
+     * Any failure, such as a missing table, creates the table with a row for each achievement and
+     * logs the error, and the flags are not loaded on that run.
      */
     private class LoadingThread extends Thread {
 
@@ -245,6 +245,7 @@ public class AchievementManager {
                 cur.close();
             } catch (Exception e) {
                 createTable();
+                save(-1);
                 reportException(e);
             }
         }

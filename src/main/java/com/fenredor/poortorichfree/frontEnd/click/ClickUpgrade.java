@@ -89,8 +89,8 @@ public class ClickUpgrade extends LinearLayout {
 
     public void increaseLevel(int increaseby){ //Increase unique element and update its UI
         level+=increaseby;
-        // Doubles the stored cost once per call, e.g. 800 becomes 1600.
-        cost=cost.multiply(new BigInteger("2"));
+        // The cost follows the new level, as in calculateCost.
+        cost = baseCost.multiply(new BigInteger("2").pow(level));
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -245,9 +245,8 @@ public class LevelManager{
                 else levels[levelNumber].completedExtra = true;
             }
         }
-        // At this level the text never equals the header, so checkRequirements cannot advance from
-        // it.
-        if (levelNumber == clickUpgradeManager.upgradesNumber - 1) return "   You've reached the last level!\n   Congratulations!";
+        // At the last level the text never equals the header, so checkRequirements cannot advance.
+        if (levelNumber == levels.length - 1) return "   You've reached the last level!\n   Congratulations!";
         else return requiremenetsBuilder.toString();
     }
 

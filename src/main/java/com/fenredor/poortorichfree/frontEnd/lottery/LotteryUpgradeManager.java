@@ -119,6 +119,8 @@ public class LotteryUpgradeManager {
     public void initUi() {
         for (int i = 0; i < upgrades.length; i++) {
             int finalI = i;
+            // Gives back the effect of each upgrade bought in an earlier session.
+            applyBonus(i);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -145,15 +147,15 @@ public class LotteryUpgradeManager {
     }
 
     /**
-     * Tiers: 0-4 add 2% chance. 5-10 raise maxBet to cost/200 but never lower it; for example,
-     * 2000000000 gives 10000000. 11 removes the limit and takes 15% chance. 12 adds 10 to the
-     * multiplier.
+     * Tiers: 0-4 add 2% chance. 5-10 raise maxBet to cost/200 but never lower it, and leave no
+     * limit (0) as it is; for example, 2000000000 gives 10000000. 11 removes the limit and takes
+     * 15% chance. 12 adds 10 to the multiplier.
      */
     private void applyBonus(int upgradeNumber) {
         if (upgradeNumber >= 0 && upgrades[upgradeNumber].isBought())
             if (upgradeNumber < 5)//+ 2% chance - 1-5
                 lotteryActionManager.increaseLotteryChance(2);
-            else if (upgradeNumber <= 10) // MaxBet=Max of this upgrade
+            else if (upgradeNumber <= 10 && lotteryActionManager.maxBet.compareTo(BigInteger.ZERO) != 0) // MaxBet=Max of this upgrade
                 lotteryActionManager.maxBet = lotteryActionManager.maxBet.max(upgrades[upgradeNumber].getCost().divide(new BigInteger("200")));
             else if (upgradeNumber == 11) { //No limit, -15% chance - 12
                 lotteryActionManager.maxBet = new BigInteger("0");
@@ -195,9 +197,10 @@ public class LotteryUpgradeManager {
                 }
                 c.close();
             } catch (Exception e) {
-                // Any failure, such as a missing table, creates the table. This pass then loads
-                // nothing, and the flags keep their defaults.
+                // Any failure, such as a missing table, creates the table with a row for each
+                // upgrade. This pass then loads nothing, and the flags keep their defaults.
                 createTable();
+                save(-1);
                 Utils.reportException(e);
             }
         }
@@ -229,9 +232,11 @@ public class LotteryUpgradeManager {
 
     public void reset() {
         database.execSQL("DELETE FROM Lottery_Upgrades;");
-        // Base chance is 10, plus 5 when a network is available.
-        lotteryActionManager.setLotteryChance(10 + (Utils.hasNetwork() ? 5 : 0));
-        lotteryActionManager.setPrize(10);
+        // Base chance is 10, plus 5 when a network is available, and the golden upgrades' bonuses
+        // are kept. The max bet goes back to that of no upgrades.
+        lotteryActionManager.setLotteryChance(10 + (Utils.hasNetwork() ? 5 : 0) + activity.Golden_Upgrades[3].Level * 5);
+        lotteryActionManager.setPrize(10 + activity.Golden_Upgrades[2].Level * 5);
+        lotteryActionManager.maxBet = new BigInteger("1000000");
         for (LotteryUpgrade upgrade : upgrades) upgrade.setBought(false);
         // Rows were deleted above, so they are reinserted with the cleared flags.
         save(-1);

@@ -26,7 +26,7 @@ public class ResourceManager {
     private Resource[] resources;
     private int resourcesNumber;
     private SQLiteDatabase database;
-    private Handler handler;
+    public Handler handler;
     private int selectedResource=0;
     private int findChance=2;
     private Random random=new Random();
@@ -305,7 +305,8 @@ public class ResourceManager {
         }
     }
     /**
-     * Resets memory and views only; nothing is written to the database here.
+     * Resets memory and views, and puts back the rows of the Resources table, which Data.Reset
+     * empties.
      */
     public void reset(){
         for(Resource resource:resources){
@@ -316,6 +317,7 @@ public class ResourceManager {
                 resource.O.notifyPropertyChanged(27);
             });
         }
+        saveResource(-1);
     }
     private void createResourcesTable(){
         database.execSQL("CREATE TABLE IF NOT EXISTS Resources(id int, Quantity Text);");

@@ -97,7 +97,7 @@ public class TapIconManager {
     }
 
     public void tapAnimation() { //Move the next tap icon up the screen
-        if (tapAnimation) {
+        if (activity.Data.Animation_Enabled) {
             // Duration is 1000 to 1900 ms in steps of 100 ms.
             int rand = (random.nextInt(10) + 10 ) * 100;
 
