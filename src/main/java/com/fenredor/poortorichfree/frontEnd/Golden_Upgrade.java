@@ -31,6 +31,8 @@ public class Golden_Upgrade extends LinearLayout {
     public void Buy_Upgrade(){
         // Every level costs a flat 75 points, whatever the current level.
         if(A.Data.Achievement_Points_Available >= 75) {
+            // Level rises first: the threads started for cases 0 and 1, and Save_GU, read it.
+            Level++;
             switch (Upgrade_Number) {
                 case 0: {
                     // Cases 0 and 1 add no stored bonus, so Init has nothing to re-apply for them.
@@ -56,9 +58,7 @@ public class Golden_Upgrade extends LinearLayout {
                 }
             }
             Utils.showNotification("You have bought a Golden Upgrade!");
-            // Level rises before Save_GU so the stored row holds the new level. Notifying 19
-            // refreshes the cost text, which shows Level.
-            Level++;
+            // Notifying 19 refreshes the cost text, which shows Level.
             A.Data.Achievement_Points_Available -= 75;
             A.OD.notifyPropertyChanged(10);
             A.OD.notifyPropertyChanged(11);
