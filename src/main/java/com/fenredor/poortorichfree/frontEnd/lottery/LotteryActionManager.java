@@ -118,6 +118,7 @@ public class LotteryActionManager {
             ((EditText) activity.findViewById(R.id.editText_Lottery)).addTextChangedListener(watcherLottery);
         });
         updatePrize();
+        updateChance();
     }
 
     private void showLotteryResult(boolean win, BigInteger value) {
@@ -169,9 +170,8 @@ public class LotteryActionManager {
             // later.
             Utils.changeMoney(bet.negate());
             Utils.playSound(Utils.s3);
-            // The lambda reads the bet field when it runs. The payout therefore uses whatever bet
-            // holds at that moment, not at the click.
-            handler.postDelayed(() -> lotteryWaitMethod(bet), 750);
+            BigInteger savedBet = bet;
+            handler.postDelayed(() -> lotteryWaitMethod(savedBet), 750);
         } else if (!Utils.haveMoney(bet))
             Utils.showNotification(activity.getString(R.string.not_enought_money));
         else if (bet.compareTo(maxBet) > 0)
