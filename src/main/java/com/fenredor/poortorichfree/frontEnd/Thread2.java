@@ -32,8 +32,8 @@ public class Thread2 extends Thread
 
         A.tapIconManager.init();
 
-        // achievementManager is assigned by Thread1. This passes whatever that field holds when
-        // the line runs.
+        // achievementManager is assigned by Thread1, often after this line runs, so onConnected
+        // reads it again.
         A.googleGamesClass.init(A, A.achievementManager);
 
         Utils.initializeGlow();

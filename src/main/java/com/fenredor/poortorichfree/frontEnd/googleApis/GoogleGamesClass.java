@@ -80,6 +80,7 @@ public class GoogleGamesClass implements GoogleApiClient.ConnectionCallbacks, Go
     {
         // Every earned achievement is unlocked again on each connect, so ones earned while offline
         // still reach the server.
+        achievementManager = mainActivity.achievementManager;
         if(achievementManager == null)
         {
             return;
