@@ -25,8 +25,8 @@ public final class GameHost {
     }
 
     public static ActivityController<MainActivity> start() throws InterruptedException {
-        // Frames come at the clock's pace, so the tap animations that income starts each second
-        // leave idling a bounded amount of work.
+        // Frames come only as the clock moves, so the tap animations that income starts each
+        // second leave idling a bounded amount of work.
         ShadowChoreographer.setPaused(true);
         // Android keeps the connectivity state as a sticky broadcast, which a receiver gets when it
         // registers.
@@ -52,11 +52,18 @@ public final class GameHost {
         return start();
     }
 
-    /** Lets the game's clocks run for the given milliseconds, and its loopers do what is due. */
+    /**
+     * Lets the game's clocks run for the given milliseconds, and its loopers do what is due, then
+     * one more frame, which what the main thread was handed may wait for.
+     */
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // A paused Choreographer gives one frame each time the clock moves: move it a frame at a time.
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long left = millis; left > 0; left -= frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, frame)));
+        }
         gameLoopers(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame));
     }
 
     /** Idles the loopers of Thread1 and Thread2 (of the given activity, or of any) and counts them. */

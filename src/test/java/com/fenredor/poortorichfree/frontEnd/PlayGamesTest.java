@@ -22,8 +22,7 @@ public class PlayGamesTest {
     public void theButtonsShowAchievementsAndLeaderboardsAndScoresReachThem() throws Exception {
         MainActivity activity = GameHost.start().get();
         long taps = score(activity, R.string.leaderboard_total_taps);
-        // Not yet connected: the first tap connects, the next shows the achievements.
-        activity.findViewById(R.id.buttonGoogleAchievements1).performClick();
+        // The network's broadcast has connected the game.
         activity.findViewById(R.id.buttonGoogleAchievements2).performClick();
         Intent achievements = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", achievements.getAction());
