@@ -74,7 +74,7 @@ public class ResourcesTest {
                 + Utils.bigIntegerToString(price) + " $";
     }
 
-    private static void type(MainActivity activity, String digits) {
+    static void type(MainActivity activity, String digits) {
         for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(R.id.editText_Resources)).append(String.valueOf(digit));
     }
 

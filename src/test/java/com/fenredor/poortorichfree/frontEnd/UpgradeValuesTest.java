@@ -18,12 +18,12 @@ import java.math.BigInteger;
 /** Lottery and upgrade values after a Reset, a later purchase or a bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeValuesTest {
-    private static View row(MainActivity activity, int list, int number, int button) {
+    static View row(MainActivity activity, int list, int number, int button) {
         return ((ViewGroup) activity.findViewById(list)).getChildAt(number).findViewById(button);
     }
 
     /** Buys lottery upgrades in order; each purchase ends on a thread of its own. */
-    private static void buyLotteryUpgrades(MainActivity activity, int... numbers) throws InterruptedException {
+    static void buyLotteryUpgrades(MainActivity activity, int... numbers) throws InterruptedException {
         Utils.changeMoney(BigInteger.TEN.pow(30));
         for (int number : numbers) {
             TextView button = (TextView) row(activity, R.id.layout_lottery_upgrades, number, R.id.buy_lu);
