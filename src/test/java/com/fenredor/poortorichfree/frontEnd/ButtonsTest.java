@@ -53,10 +53,6 @@ public class ButtonsTest {
     }
 
     /** Whether a notification view shows the message. */
-    private static boolean notified(MainActivity activity, String message) {
-        return withText(activity.findViewById(R.id.layout_notifications_Linear), message) != null;
-    }
-
     @Test
     public void theSoundButtonSwitchesItsTextAndNoSoundPlaysWhenItIsOff() throws Exception {
         MainActivity activity = MenuAndPanelsTest.ready();
@@ -103,7 +99,7 @@ public class ButtonsTest {
         text.setText("Great game");
         click(activity, R.id.layout_message, "Send");
         GameHost.idle(1000);
-        assertTrue(notified(activity, "Message sent! Thank you for your contribution!"));
+        assertTrue(GameHost.notified(activity, "Message sent! Thank you for your contribution!"));
         assertTrue(GameHost.earned(activity, 4));
     }
 
@@ -173,7 +169,7 @@ public class ButtonsTest {
         assertEquals(0, activity.Op.Ads_Reward);
 
         click(activity, R.id.layout_rewards, "Watch video");
-        assertTrue(notified(activity, "The ad is loading, please wait!"));
+        assertTrue(GameHost.notified(activity, "The ad is loading, please wait!"));
     }
 
     @Test
@@ -206,6 +202,6 @@ public class ButtonsTest {
         for (int i = 0; i < views.length; i++) Utils.showNotification("Message " + i);
         Utils.showNotification("Dropped");
         for (int i = 0; i < views.length; i++) assertEquals("Message " + i, GameHost.text(activity, views[i]));
-        assertFalse(notified(activity, "Dropped"));
+        assertFalse(GameHost.notified(activity, "Dropped"));
     }
 }

@@ -31,7 +31,7 @@ public class DailyBonusTest {
         activity = game.get();
         View daily = closeWelcome(activity);
         assertEquals(View.VISIBLE, daily.getVisibility());
-        View bonus = TapAndUpgradesTest.row(activity, R.id.layout_bonuses1, 0);
+        View bonus = GameHost.row(activity, R.id.layout_bonuses1, 0);
         assertEquals("10 points", text(bonus));
         int points = activity.Data.Achievement_Points_Available;
         activity.findViewById(R.id.buttonCollectBonus).performClick();

@@ -53,7 +53,7 @@ public class ExtraGamesTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         download(activity, 1).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(shown(activity, "Connect to the internet first!"));
+        assertTrue(GameHost.notified(activity, "Connect to the internet first!"));
 
         install(activity, "com.fenredor.poortorich2");
         install(activity, "com.fenredor.poortorich3");
@@ -67,14 +67,6 @@ public class ExtraGamesTest {
 
     private static TextView download(MainActivity activity, int game) {
         return ((ViewGroup) activity.findViewById(R.id.layout_extra_games_scroll)).getChildAt(game).findViewById(R.id.download_eg);
-    }
-
-    private static boolean shown(MainActivity activity, String message) {
-        for (int id : new int[]{R.id.text_notification1, R.id.text_notification2, R.id.text_notification3,
-                R.id.text_notification4, R.id.text_notification5}) {
-            if (GameHost.text(activity, id).equals(message)) return true;
-        }
-        return false;
     }
 
     private static void install(MainActivity activity, String packageName) {

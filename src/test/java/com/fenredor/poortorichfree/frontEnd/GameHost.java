@@ -83,9 +83,23 @@ public final class GameHost {
 
     /** Whether the achievement is earned and its row shows it (its cover is gone). */
     public static boolean earned(MainActivity activity, int number) {
-        View row = ((ViewGroup) activity.findViewById(R.id.layout_scroll_achievements)).getChildAt(number);
+        View row = row(activity, R.id.layout_scroll_achievements, number);
         return activity.achievementManager.getEarned(number)
                 && row.findViewById(R.id.cover_achievement).getVisibility() != View.VISIBLE;
+    }
+
+    /** Whether one of the notification views shows the message. */
+    public static boolean notified(MainActivity activity, String message) {
+        for (int id : new int[]{R.id.text_notification1, R.id.text_notification2, R.id.text_notification3,
+                R.id.text_notification4, R.id.text_notification5}) {
+            if (text(activity, id).equals(message)) return true;
+        }
+        return false;
+    }
+
+    /** The number-th row that the game added to a list layout. */
+    public static View row(MainActivity activity, int list, int number) {
+        return ((ViewGroup) activity.findViewById(list)).getChildAt(number);
     }
 
     public static String text(MainActivity activity, int id) {

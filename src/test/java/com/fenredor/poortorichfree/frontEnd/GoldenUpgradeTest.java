@@ -19,7 +19,7 @@ public class GoldenUpgradeTest {
     public void aGoldenUpgradeIsBoughtWithPointsAndRefusedWithout() throws Exception {
         MainActivity activity = GameHost.start().get();
         activity.achievementManager.increasePoints(100 - activity.Data.Achievement_Points_Available);
-        TextView buy = TapAndUpgradesTest.row(activity, R.id.layout_scroll_gu, 0).findViewById(R.id.buy_gu);
+        TextView buy = GameHost.row(activity, R.id.layout_scroll_gu, 0).findViewById(R.id.buy_gu);
         buy.performClick();
         TapAndUpgradesTest.until(() -> GameHost.text(activity, R.id.tap_text).equals(TAP_FOUR));
         assertEquals(TAP_FOUR, GameHost.text(activity, R.id.tap_text));
@@ -30,8 +30,8 @@ public class GoldenUpgradeTest {
         assertEquals("$ 4", GameHost.text(activity, R.id.Money));
 
         buy.performClick();
-        TapAndUpgradesTest.until(() -> TapAndUpgradesTest.notified(activity, "You need more points!"));
-        assertTrue(TapAndUpgradesTest.notified(activity, "You need more points!"));
+        TapAndUpgradesTest.until(() -> GameHost.notified(activity, "You need more points!"));
+        assertTrue(GameHost.notified(activity, "You need more points!"));
         assertEquals("75 Points\nLevel: 1", buy.getText().toString());
         assertEquals(25, activity.Data.Achievement_Points_Available);
     }

@@ -66,14 +66,14 @@ public class LotteryTest {
         type(activity, R.id.editText_Lottery, "5");
         activity.findViewById(R.id.button_lottery).performClick();
         GameHost.idle(100);
-        assertTrue(notified(activity, activity.getString(R.string.not_enought_money)));
+        assertTrue(GameHost.notified(activity, activity.getString(R.string.not_enought_money)));
 
         Utils.changeMoney(new BigInteger("2000000"));
         ((EditText) activity.findViewById(R.id.editText_Lottery)).setText("");
         type(activity, R.id.editText_Lottery, "1000001");
         activity.findViewById(R.id.button_lottery).performClick();
         GameHost.idle(1000);
-        assertTrue(notified(activity, activity.getString(R.string.too_much_money) + " (1 M $ max)"));
+        assertTrue(GameHost.notified(activity, activity.getString(R.string.too_much_money) + " (1 M $ max)"));
         assertEquals(new BigInteger("2000000"), activity.Data.Money);
         assertEquals(0, activity.lotteryActionManager.getLotteryPlays());
     }
@@ -86,7 +86,7 @@ public class LotteryTest {
         assertEquals(chance + "10%", GameHost.text(activity, R.id.text_lottery_chance));
         buyUpgrade(activity, 0);
         GameHost.idle(100);
-        assertTrue(notified(activity, "You don't have enough Money!"));
+        assertTrue(GameHost.notified(activity, "You don't have enough Money!"));
         assertEquals("Buy\n100 K$", upgradeButton(activity, 0).getText().toString());
 
         BigInteger money = BigInteger.TEN.pow(27);
@@ -115,20 +115,12 @@ public class LotteryTest {
         for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(id)).append(String.valueOf(digit));
     }
 
-    private static boolean notified(MainActivity activity, String message) {
-        for (int id : new int[]{R.id.text_notification1, R.id.text_notification2, R.id.text_notification3,
-                R.id.text_notification4, R.id.text_notification5}) {
-            if (GameHost.text(activity, id).equals(message)) return true;
-        }
-        return false;
-    }
-
     private static void awaitNotice(MainActivity activity, String message) throws InterruptedException {
-        for (int i = 0; i < 1000 && !notified(activity, message); i++) {
+        for (int i = 0; i < 1000 && !GameHost.notified(activity, message); i++) {
             Thread.sleep(10);
             GameHost.idle(0);
         }
-        assertTrue(message, notified(activity, message));
+        assertTrue(message, GameHost.notified(activity, message));
     }
 
     private static void buyUpgrade(MainActivity activity, int row) {

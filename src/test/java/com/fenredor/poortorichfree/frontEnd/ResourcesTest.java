@@ -44,7 +44,7 @@ public class ResourcesTest {
         type(activity, "0");
         activity.findViewById(R.id.resource_popup_sell).performClick();
         GameHost.idle(100);
-        assertTrue(notified(activity, "You don't have enough resources!"));
+        assertTrue(GameHost.notified(activity, "You don't have enough resources!"));
         assertEquals(new BigInteger("4"), activity.resourceManager.getResourceAmount(1));
         assertEquals(price.multiply(new BigInteger("6")), activity.Data.Money);
     }
@@ -78,11 +78,4 @@ public class ResourcesTest {
         for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(R.id.editText_Resources)).append(String.valueOf(digit));
     }
 
-    private static boolean notified(MainActivity activity, String message) {
-        for (int id : new int[]{R.id.text_notification1, R.id.text_notification2, R.id.text_notification3,
-                R.id.text_notification4, R.id.text_notification5}) {
-            if (GameHost.text(activity, id).equals(message)) return true;
-        }
-        return false;
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.fenredor.poortorichfree.R;
@@ -34,8 +33,8 @@ public class SaveAndLoadTest {
         activity.findViewById(R.id.button_popup).performClick();
         GameHost.idle(1000);
         tap(activity, 30);
-        row(activity, R.id.layout_click_upgrades, 0).findViewById(R.id.buy_cu).performClick();
-        row(activity, R.id.layout_resources, 0).performClick();
+        GameHost.row(activity, R.id.layout_click_upgrades, 0).findViewById(R.id.buy_cu).performClick();
+        GameHost.row(activity, R.id.layout_resources, 0).performClick();
         ((EditText) activity.findViewById(R.id.editText_Resources)).setText("3");
         activity.findViewById(R.id.resource_popup_buy).performClick();
         ((EditText) activity.findViewById(R.id.editText_Lottery)).setText("1");
@@ -80,12 +79,8 @@ public class SaveAndLoadTest {
     }
 
     private static String stats(MainActivity activity) {
-        row(activity, R.id.layout_menu_scroll, 0).performClick();
+        GameHost.row(activity, R.id.layout_menu_scroll, 0).performClick();
         return GameHost.text(activity, R.id.text_stats);
-    }
-
-    private static View row(MainActivity activity, int list, int index) {
-        return ((ViewGroup) activity.findViewById(list)).getChildAt(index);
     }
 
     private static void tap(MainActivity activity, int times) {

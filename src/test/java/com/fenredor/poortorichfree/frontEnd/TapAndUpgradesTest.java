@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenredor.poortorichfree.R;
@@ -32,7 +31,7 @@ public class TapAndUpgradesTest {
     public void aClickUpgradeIsBoughtWithEnoughMoneyAndRefusedWithout() throws Exception {
         MainActivity activity = GameHost.start().get();
         Utils.changeMoney(BigInteger.valueOf(20));
-        View buy = row(activity, R.id.layout_click_upgrades, 0).findViewById(R.id.buy_cu);
+        View buy = GameHost.row(activity, R.id.layout_click_upgrades, 0).findViewById(R.id.buy_cu);
         buy.performClick();
         until(() -> GameHost.text(activity, R.id.tap_text).equals("Tap to shine shoes\n2 $"));
         assertEquals("Tap to shine shoes\n2 $", GameHost.text(activity, R.id.tap_text));
@@ -43,8 +42,8 @@ public class TapAndUpgradesTest {
         assertEquals("$ 2", GameHost.text(activity, R.id.Money));
 
         buy.performClick();
-        until(() -> notified(activity, "You don't have enough Money!"));
-        assertTrue(notified(activity, "You don't have enough Money!"));
+        until(() -> GameHost.notified(activity, "You don't have enough Money!"));
+        assertTrue(GameHost.notified(activity, "You don't have enough Money!"));
         assertEquals("$ 2", GameHost.text(activity, R.id.Money));
         assertEquals(1, activity.clickUpgradeManager.getUpgradeLevel(0));
         assertEquals("Buy - 40 $\nYou own: 1", ((TextView) buy).getText().toString());
@@ -57,7 +56,7 @@ public class TapAndUpgradesTest {
         // On tab 1, income starts a tap animation each second, and Robolectric's frames would then run the clock on.
         activity.findViewById(R.id.tab3_icon).performClick();
         Utils.changeMoney(BigInteger.valueOf(50));
-        row(activity, R.id.layout_auto_upgrades, 0).findViewById(R.id.buy_au).performClick();
+        GameHost.row(activity, R.id.layout_auto_upgrades, 0).findViewById(R.id.buy_au).performClick();
         until(() -> GameHost.text(activity, R.id.text_auto_tab1).equals("1 $/s"));
         assertEquals("1 $/s", GameHost.text(activity, R.id.text_auto_tab1));
         GameHost.idle(5000);
@@ -65,10 +64,6 @@ public class TapAndUpgradesTest {
         GameHost.idle(1000);
         assertEquals(money.add(BigInteger.ONE), activity.Data.Money);
         assertEquals("$ " + money.add(BigInteger.ONE), GameHost.text(activity, R.id.Money));
-    }
-
-    static View row(MainActivity activity, int list, int number) {
-        return ((ViewGroup) activity.findViewById(list)).getChildAt(number);
     }
 
     /** Lets the game's background threads finish and runs what they hand to the main thread. */
@@ -79,11 +74,4 @@ public class TapAndUpgradesTest {
         }
     }
 
-    static boolean notified(MainActivity activity, String message) {
-        for (int id : new int[]{R.id.text_notification1, R.id.text_notification2, R.id.text_notification3,
-                R.id.text_notification4, R.id.text_notification5}) {
-            if (GameHost.text(activity, id).equals(message)) return true;
-        }
-        return false;
-    }
 }

@@ -3,7 +3,6 @@ package com.fenredor.poortorichfree.frontEnd;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenredor.poortorichfree.R;
@@ -19,7 +18,7 @@ import java.math.BigInteger;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeValuesTest {
     static View row(MainActivity activity, int list, int number, int button) {
-        return ((ViewGroup) activity.findViewById(list)).getChildAt(number).findViewById(button);
+        return GameHost.row(activity, list, number).findViewById(button);
     }
 
     /** Buys lottery upgrades in order; each purchase ends on a thread of its own. */
