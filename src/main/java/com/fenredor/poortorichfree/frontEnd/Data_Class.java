@@ -56,6 +56,7 @@ public class Data_Class {
         A.Op.Set_Level_Text();
         A.viewPager.setCurrentItem(0);
         new Utils.autoIncreaseThread().start();
+        A.clickActionManager.notifyIncreaseChanged();
         //Prices are refreshed after at least 30 minutes away.
         if((A.c.getTime().getTime() - Stopped_At.getTime().getTime()) / 1000 / 60 >= 30){
             // Runs only when at least 30 whole minutes separate A.c from Stopped_At.

@@ -386,6 +386,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.image_stats_tab:
+                Stats_Text();
                 if (findViewById(R.id.layout_statistics).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_achievements).getVisibility() == View.VISIBLE) {
                         LeftRight leftRight1 = new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
@@ -734,7 +735,7 @@ public class MainActivity extends AppCompatActivity {
             if (!Data.Starting) {
                 handler.postDelayed(() -> {
                     if (dailyBonusManager.checkCollectable()) {
-                        if (Utils.getVisible(0) == 0) showLayout(findViewById(R.id.layout_daily_bonuses));
+                        if (Utils.getVisible(0) == 0) dailyBonusManager.showCollectLayout();
                     }
                 }, 1000);
             }

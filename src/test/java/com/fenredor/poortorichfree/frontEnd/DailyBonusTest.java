@@ -2,6 +2,7 @@ package com.fenredor.poortorichfree.frontEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,25 @@ public class DailyBonusTest {
 
         stop(game);
         assertNotEquals(View.VISIBLE, closeWelcome(GameHost.start().get()).getVisibility());
+    }
+
+    @Test
+    public void aNewDayWhileTheGameStaysOpenOffersTheNextDaysBonus() throws Exception {
+        ActivityController<MainActivity> game = GameHost.start();
+        MainActivity activity = game.get();
+        View daily = closeWelcome(activity);
+        View collect = activity.findViewById(R.id.buttonCollectBonus);
+        collect.performClick();
+        GameHost.idle(1000);
+        activity.dailyBonusManager.getCollectedAt().add(Calendar.DAY_OF_YEAR, -1);
+        // The panel comes a second after the game resumes, then slides in.
+        game.pause().resume();
+        GameHost.idle(2500);
+        assertEquals(View.VISIBLE, daily.getVisibility());
+        assertTrue(collect.isClickable());
+        collect.performClick();
+        GameHost.idle(1000);
+        assertEquals("Collected", text(GameHost.row(activity, R.id.layout_bonuses1, 1)));
     }
 
     /** Stops the game; its one-second tick, which keeps running, must not save over the data. */

@@ -57,4 +57,14 @@ public class LevelsTest {
         assertEquals("$ 0", GameHost.text(activity, R.id.Money));
         assertEquals(points + 15, activity.Data.Achievement_Points_Total);
     }
+
+    @Test
+    public void resetGivesBackTheFirstTapText() throws Exception {
+        MainActivity activity = playing(GameHost.start());
+        activity.clickUpgradeManager.increaseLevel(1, 1);
+        TapAndUpgradesTest.until(() -> GameHost.text(activity, R.id.tap_text).startsWith("Tap to sell lemonade"));
+        activity.Reset(activity.findViewById(R.id.layout_confirmation));
+        TapAndUpgradesTest.until(() -> GameHost.text(activity, R.id.tap_text).equals("Tap to pick up coins\n1 $"));
+        assertEquals("Tap to pick up coins\n1 $", GameHost.text(activity, R.id.tap_text));
+    }
 }

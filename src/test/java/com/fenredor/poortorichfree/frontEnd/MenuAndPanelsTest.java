@@ -174,4 +174,16 @@ public class MenuAndPanelsTest {
         assertTrue(stats, stats.contains("\nLottery plays: 0\n"));
         assertTrue(stats, stats.contains("\nPlayed this session: 0h " + minutes + "m\n"));
     }
+
+    @Test
+    public void theStatsTabReachedThroughTheDollarIconShowsTheFiguresOfNow() throws Exception {
+        MainActivity activity = ready();
+        activity.findViewById(R.id.layout_tap_animations).performClick();
+        activity.findViewById(R.id.layout_getmore_auto).performClick();
+        GameHost.idle(1000);
+        activity.findViewById(R.id.image_stats_tab).performClick();
+        GameHost.idle(1000);
+        String stats = GameHost.text(activity, R.id.text_stats);
+        assertTrue(stats, stats.startsWith("Clicks: 1\n"));
+    }
 }

@@ -168,6 +168,7 @@ public class ClickUpgradeManager {
         database.execSQL("DELETE FROM Click_Upgrades;");
         for(ClickUpgrade upgrade : upgrades)
             upgrade.setLevel(0);
+        biggestClickUpgrade=-1;
         calculateTotalIncrease();
         save(-1);
     }

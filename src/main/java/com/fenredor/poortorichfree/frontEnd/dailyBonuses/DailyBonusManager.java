@@ -178,6 +178,7 @@ public class DailyBonusManager {
         mainActivity.Data.Save_Global_Stats();
 
         dailyBonuses[currentBonus].setVisible(false);
+        currentBonus = Math.min(currentBonus + 1, dailyBonuses.length - 1);
     }
 
     private void collectBonus(DailyBonus dailyBonus) {
