@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class DailyBonusTest {
     @Test
     public void aNewDayShowsTheBonusAndCollectingGivesItOnceThatDay() throws Exception {
-        MainActivity activity = stop(GameHost.start());
+        MainActivity activity = GameHost.stop(GameHost.start());
         // Another day of this week, so the stored bonuses are kept; each of them gives points.
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_WEEK) == day.getFirstDayOfWeek() ? 1 : -1);
@@ -41,7 +41,7 @@ public class DailyBonusTest {
         assertEquals("Collected", text(bonus));
         assertNotEquals(View.VISIBLE, daily.getVisibility());
 
-        stop(game);
+        GameHost.stop(game);
         assertNotEquals(View.VISIBLE, closeWelcome(GameHost.start().get()).getVisibility());
     }
 
@@ -62,13 +62,6 @@ public class DailyBonusTest {
         collect.performClick();
         GameHost.idle(1000);
         assertEquals("Collected", text(GameHost.row(activity, R.id.layout_bonuses1, 1)));
-    }
-
-    /** Stops the game; its one-second tick, which keeps running, must not save over the data. */
-    private static MainActivity stop(ActivityController<MainActivity> game) {
-        game.pause().stop().destroy();
-        game.get().Data.Loaded = false;
-        return game.get();
     }
 
     private static View closeWelcome(MainActivity activity) {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenredor.poortorichfree.R;
@@ -46,10 +47,16 @@ public final class GameHost {
     /** Stops the game as Android would and starts it again on the saved data. */
     public static ActivityController<MainActivity> restart(ActivityController<MainActivity> controller)
             throws InterruptedException {
+        stop(controller);
+        return start();
+    }
+
+    /** Stops the game as Android would, and returns its activity. */
+    public static MainActivity stop(ActivityController<MainActivity> controller) {
         controller.pause().stop().destroy();
         // As when Android ends the process: the old game's timers save nothing more.
         controller.get().Data.Loaded = false;
-        return start();
+        return controller.get();
     }
 
     /**
@@ -100,6 +107,11 @@ public final class GameHost {
     /** The number-th row that the game added to a list layout. */
     public static View row(MainActivity activity, int list, int number) {
         return ((ViewGroup) activity.findViewById(list)).getChildAt(number);
+    }
+
+    /** Types the digits into the field one at a time, as a keyboard does. */
+    public static void type(MainActivity activity, int id, String digits) {
+        for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(id)).append(String.valueOf(digit));
     }
 
     public static String text(MainActivity activity, int id) {

@@ -25,7 +25,7 @@ public class LotteryTest {
     public void aBetWithinTheMoneyAndMaxBetPlaysAndPaysByTheRule() throws Exception {
         MainActivity activity = GameHost.start().get();
         Utils.changeMoney(new BigInteger("1000"));
-        type(activity, R.id.editText_Lottery, "100");
+        GameHost.type(activity, R.id.editText_Lottery, "100");
         activity.findViewById(R.id.button_lottery).performClick();
         assertEquals(new BigInteger("900"), activity.Data.Money);
         assertFalse(activity.findViewById(R.id.button_lottery).isEnabled());
@@ -42,9 +42,9 @@ public class LotteryTest {
         MainActivity activity = GameHost.start().get();
         Utils.changeMoney(new BigInteger("1000"));
         activity.lotteryActionManager.setLotteryChance(100);
-        type(activity, R.id.editText_Lottery, "100");
+        GameHost.type(activity, R.id.editText_Lottery, "100");
         activity.findViewById(R.id.button_lottery).performClick();
-        type(activity, R.id.editText_Lottery, "0");
+        GameHost.type(activity, R.id.editText_Lottery, "0");
         GameHost.idle(1000);
         assertEquals("You won 1 K $!", GameHost.text(activity, R.id.text_lottery_result));
         assertEquals(new BigInteger("1900"), activity.Data.Money);
@@ -63,14 +63,14 @@ public class LotteryTest {
     public void anEmptyBetATooBigBetAndABetOverTheMaxAreRefused() throws Exception {
         MainActivity activity = GameHost.start().get();
         activity.findViewById(R.id.button_lottery).performClick();
-        type(activity, R.id.editText_Lottery, "5");
+        GameHost.type(activity, R.id.editText_Lottery, "5");
         activity.findViewById(R.id.button_lottery).performClick();
         GameHost.idle(100);
         assertTrue(GameHost.notified(activity, activity.getString(R.string.not_enought_money)));
 
         Utils.changeMoney(new BigInteger("2000000"));
         ((EditText) activity.findViewById(R.id.editText_Lottery)).setText("");
-        type(activity, R.id.editText_Lottery, "1000001");
+        GameHost.type(activity, R.id.editText_Lottery, "1000001");
         activity.findViewById(R.id.button_lottery).performClick();
         GameHost.idle(1000);
         assertTrue(GameHost.notified(activity, activity.getString(R.string.too_much_money) + " (1 M $ max)"));
@@ -109,10 +109,6 @@ public class LotteryTest {
             assertFalse(upgradeButton(activity, row).isEnabled());
         }
         assertEquals(money.subtract(new BigInteger("600000000000000002000100000")), activity.Data.Money);
-    }
-
-    private static void type(MainActivity activity, int id, String digits) {
-        for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(id)).append(String.valueOf(digit));
     }
 
     private static void awaitNotice(MainActivity activity, String message) throws InterruptedException {

@@ -28,7 +28,7 @@ public class ResourcesTest {
         assertEquals(popupPrice(activity, 0, price), GameHost.text(activity, R.id.resource_popup_price));
 
         Utils.changeMoney(price.multiply(new BigInteger("10")));
-        type(activity, "7");
+        GameHost.type(activity, R.id.editText_Resources, "7");
         activity.findViewById(R.id.resource_popup_buy).performClick();
         GameHost.idle(100);
         assertEquals(new BigInteger("7"), activity.resourceManager.getResourceAmount(1));
@@ -36,12 +36,12 @@ public class ResourcesTest {
         assertEquals(popupPrice(activity, 7, price), GameHost.text(activity, R.id.resource_popup_price));
 
         ((EditText) activity.findViewById(R.id.editText_Resources)).setText("");
-        type(activity, "3");
+        GameHost.type(activity, R.id.editText_Resources, "3");
         activity.findViewById(R.id.resource_popup_sell).performClick();
         assertEquals(new BigInteger("4"), activity.resourceManager.getResourceAmount(1));
         assertEquals(price.multiply(new BigInteger("6")), activity.Data.Money);
 
-        type(activity, "0");
+        GameHost.type(activity, R.id.editText_Resources, "0");
         activity.findViewById(R.id.resource_popup_sell).performClick();
         GameHost.idle(100);
         assertTrue(GameHost.notified(activity, "You don't have enough resources!"));
@@ -72,10 +72,6 @@ public class ResourcesTest {
     private static String popupPrice(MainActivity activity, int owned, BigInteger price) {
         return activity.getString(R.string.you_own) + ": " + owned + "\n" + activity.getString(R.string.price) + ": "
                 + Utils.bigIntegerToString(price) + " $";
-    }
-
-    static void type(MainActivity activity, String digits) {
-        for (char digit : digits.toCharArray()) ((EditText) activity.findViewById(R.id.editText_Resources)).append(String.valueOf(digit));
     }
 
 }

@@ -58,7 +58,7 @@ public class RestartProgressTest {
         Utils.changeMoney(BigInteger.TEN.pow(9));
         ((android.view.ViewGroup) activity.findViewById(R.id.layout_resources)).getChildAt(0).performClick();
         GameHost.idle(1000);
-        ResourcesTest.type(activity, "7");
+        GameHost.type(activity, R.id.editText_Resources, "7");
         activity.findViewById(R.id.resource_popup_buy).performClick();
         assertEquals(new BigInteger("7"), activity.resourceManager.getResourceAmount(0));
 

@@ -59,7 +59,7 @@ public class SaveAndLoadTest {
     public void timeAwayIsCountedAsOfflineTime() throws Exception {
         ActivityController<MainActivity> game = GameHost.start();
         MainActivity activity = game.get();
-        game.pause().stop().destroy();
+        GameHost.stop(game);
         // The game reads the wall clock, which Robolectric does not move: the player left 90 minutes ago.
         String leftAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 90 * 60000));
         activity.database.execSQL("UPDATE Others SET Stopped_At=?;", new Object[]{leftAt});
