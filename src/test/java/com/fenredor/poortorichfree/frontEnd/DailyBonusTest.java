@@ -21,15 +21,8 @@ import java.util.Calendar;
 public class DailyBonusTest {
     @Test
     public void aNewDayShowsTheBonusAndCollectingGivesItOnceThatDay() throws Exception {
-        MainActivity activity = GameHost.stop(GameHost.start());
-        // Another day of this week, so the stored bonuses are kept; each of them gives points.
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_WEEK) == day.getFirstDayOfWeek() ? 1 : -1);
-        activity.database.execSQL("UPDATE GlobalStats SET Stopped_At=?;",
-                new Object[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime())});
-        activity.database.execSQL("UPDATE Daily_Bonuses SET Type=2;");
-        ActivityController<MainActivity> game = GameHost.start();
-        activity = game.get();
+        ActivityController<MainActivity> game = pointBonusesCollectedOnAnotherDay();
+        MainActivity activity = game.get();
         View daily = closeWelcome(activity);
         assertEquals(View.VISIBLE, daily.getVisibility());
         View bonus = GameHost.row(activity, R.id.layout_bonuses1, 0);
@@ -47,12 +40,13 @@ public class DailyBonusTest {
 
     @Test
     public void aNewDayWhileTheGameStaysOpenOffersTheNextDaysBonus() throws Exception {
-        ActivityController<MainActivity> game = GameHost.start();
+        ActivityController<MainActivity> game = pointBonusesCollectedOnAnotherDay();
         MainActivity activity = game.get();
         View daily = closeWelcome(activity);
         View collect = activity.findViewById(R.id.buttonCollectBonus);
         collect.performClick();
         GameHost.idle(1000);
+        int points = activity.Data.Achievement_Points_Available;
         activity.dailyBonusManager.getCollectedAt().add(Calendar.DAY_OF_YEAR, -1);
         // The panel comes a second after the game resumes, then slides in.
         game.pause().resume();
@@ -61,7 +55,22 @@ public class DailyBonusTest {
         assertTrue(collect.isClickable());
         collect.performClick();
         GameHost.idle(1000);
+        assertEquals(points + 20, activity.Data.Achievement_Points_Available);
         assertEquals("Collected", text(GameHost.row(activity, R.id.layout_bonuses1, 1)));
+    }
+
+    /**
+     * Starts a game whose last bonus was collected on another day of this week, so the stored
+     * bonuses are kept; each of them gives points, which bring no level or other popup.
+     */
+    private static ActivityController<MainActivity> pointBonusesCollectedOnAnotherDay() throws InterruptedException {
+        MainActivity activity = GameHost.stop(GameHost.start());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_WEEK) == day.getFirstDayOfWeek() ? 1 : -1);
+        activity.database.execSQL("UPDATE GlobalStats SET Stopped_At=?;",
+                new Object[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime())});
+        activity.database.execSQL("UPDATE Daily_Bonuses SET Type=2;");
+        return GameHost.start();
     }
 
     private static View closeWelcome(MainActivity activity) {
