@@ -149,8 +149,8 @@ public class Data_Class {
             } catch (ParseException e){
                 Utils.reportException(e);
             }
-            resultSet.close();
         }
+        resultSet.close();
         // Upgrade ids with no row are inserted at their current level, so saves with fewer
         // upgrades gain the new ones.
         for(int i = 0;i<A.Golden_Upgrades.length;i++){
@@ -164,6 +164,7 @@ public class Data_Class {
                     A.Golden_Upgrades[i].Level = resultSet.getInt(1);
                 } catch (Exception e){Utils.reportException(e);}
             }
+            resultSet.close();
         }
         //Global stats
         resultSet = A.database.rawQuery("Select * from GlobalStats",null);
@@ -203,6 +204,7 @@ public class Data_Class {
                 resultSet.moveToFirst();
                 Easter_Eggs[i] = resultSet.getString(1).equals("true");
             }
+            resultSet.close();
         }
     }
     public void Reset(){

@@ -774,6 +774,16 @@ public class MainActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The receiver is registered only once the loading screen has hidden, so it may be absent.
+        try {
+            unregisterReceiver(NR);
+        } catch (IllegalArgumentException ignored) {
+        }
+        super.onDestroy();
+    }
+
     @Inject
     public void setAutoUpgradeService(Service<AutoUpgrade> autoUpgradeService) {
         this.autoUpgradeService = autoUpgradeService;

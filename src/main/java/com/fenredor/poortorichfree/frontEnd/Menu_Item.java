@@ -153,8 +153,8 @@ public class Menu_Item extends RelativeLayout
     boolean Animated = false;
 
     /**
-     * Checks every second. Animated blocks a new glow until r clears it 3 s later, so one glow
-     * starts at most about every 3 to 4 s.
+     * Checks every second until the activity is destroyed. Animated blocks a new glow until r
+     * clears it 3 s later, so one glow starts at most about every 3 to 4 s.
      */
     Runnable Glow_Runnable = new Runnable() {
         @Override
@@ -165,7 +165,7 @@ public class Menu_Item extends RelativeLayout
                 findViewById(R.id.button_menu_gold).startAnimation(Utils.setGlow);
                 H.postDelayed(r,3000);
             }
-            H.postDelayed(this,1000);
+            if(!A.isDestroyed()) H.postDelayed(this,1000);
         }
     };
 

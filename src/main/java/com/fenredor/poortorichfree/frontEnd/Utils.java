@@ -87,9 +87,10 @@ public class Utils {
      * nextChar '2', so the result is "1.2" plus moneyNames[2]. 1000 gives "1" plus moneyNames[1],
      * with no decimal because nextChar is '0'.
      */
-    public static String bigIntegerToString(BigInteger bigInteger) {
-        // The builder is shared by every call, so it is emptied before it is reused.
-        StringBuilder_ToString.delete(0, 15);
+    public static synchronized String bigIntegerToString(BigInteger bigInteger) {
+        // The builder is shared by every call, so it is emptied before it is reused, and one call
+        // at a time uses it.
+        StringBuilder_ToString.setLength(0);
         String number = bigInteger.toString();
         int divisor = (number.length() - 1) / 3;
         int divided = number.length() - divisor * 3;
@@ -114,10 +115,10 @@ public class Utils {
 
     /**
      * Adds amount to the balance; amount may be negative. The display is notified only when the
-     * formatted text actually changes. The notification goes through runOnUiThread, so this method
-     * can be called from any thread.
+     * formatted text actually changes. The notification goes through runOnUiThread, and one call
+     * at a time changes the balance, so this method can be called from any thread.
      */
-    public static void changeMoney(BigInteger amount) {
+    public static synchronized void changeMoney(BigInteger amount) {
         A.Data.Money = A.Data.Money.add(amount);
         String temp = "$ " + bigIntegerToString(A.Data.Money);
         if (!temp.equals(A.OD.Money)) {

@@ -92,6 +92,8 @@ public class LotteryTest {
         BigInteger money = BigInteger.TEN.pow(27);
         Utils.changeMoney(money);
         buyUpgrade(activity, 0);
+        // A second quick tap, before the button turns grey, buys nothing more.
+        buyUpgrade(activity, 0);
         awaitNotice(activity, "You have bought " + activity.getString(R.string.LU_Name0));
         assertEquals(chance + "12%", GameHost.text(activity, R.id.text_lottery_chance));
         buyUpgrade(activity, 5);

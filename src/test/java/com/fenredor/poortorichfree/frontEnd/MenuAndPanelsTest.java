@@ -43,6 +43,14 @@ public class MenuAndPanelsTest {
     }
 
     @Test
+    public void aClosedGameStopsItsMenuGlow() throws Exception {
+        MainActivity activity = GameHost.stop(GameHost.start());
+        GameHost.idle(2000);
+        Menu_Item glowing = activity.Menu_Items[4];
+        assertFalse(glowing.H.hasCallbacks(glowing.Glow_Runnable));
+    }
+
+    @Test
     public void tabIconsAndSwipesSwitchTheFivePages() throws Exception {
         MainActivity activity = GameHost.start().get();
         for (int i = TABS.length - 1; i >= 0; i--) {

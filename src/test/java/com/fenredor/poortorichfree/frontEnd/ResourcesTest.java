@@ -69,6 +69,24 @@ public class ResourcesTest {
         assertEquals(money, activity.Data.Money);
     }
 
+    @Test
+    public void aDigitDeletedFromTheMaximumAndAPastedAmountCountAsShown() throws Exception {
+        MainActivity activity = GameHost.start().get();
+        ((ViewGroup) activity.findViewById(R.id.layout_resources)).getChildAt(3).performClick();
+        BigInteger price = activity.resourceManager.getResourcePrice(3);
+        Utils.changeMoney(price.multiply(new BigInteger("12")));
+        activity.findViewById(R.id.resource_popup_max_buy).performClick();
+        GameHost.idle(1000);
+        EditText box = activity.findViewById(R.id.editText_Resources);
+        box.getText().delete(1, 2);
+        assertEquals("1", GameHost.text(activity, R.id.editText_Resources));
+
+        box.setText("");
+        box.getText().append("10");
+        activity.findViewById(R.id.resource_popup_buy).performClick();
+        assertEquals(BigInteger.TEN, activity.resourceManager.getResourceAmount(3));
+    }
+
     private static String popupPrice(MainActivity activity, int owned, BigInteger price) {
         return activity.getString(R.string.you_own) + ": " + owned + "\n" + activity.getString(R.string.price) + ": "
                 + Utils.bigIntegerToString(price) + " $";

@@ -66,6 +66,20 @@ public class TapAndUpgradesTest {
         assertEquals("$ " + money.add(BigInteger.ONE), GameHost.text(activity, R.id.Money));
     }
 
+    @Test
+    public void moneyAddedFromTwoThreadsAtOnceIsAllKept() throws Exception {
+        MainActivity activity = GameHost.start().get();
+        BigInteger before = activity.Data.Money;
+        Runnable add = () -> {
+            for (int i = 0; i < 20000; i++) Utils.changeMoney(BigInteger.ONE);
+        };
+        Thread income = new Thread(add);
+        income.start();
+        add.run();
+        income.join();
+        assertEquals(before.add(BigInteger.valueOf(40000)), activity.Data.Money);
+    }
+
     /** Lets the game's background threads finish and runs what they hand to the main thread. */
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

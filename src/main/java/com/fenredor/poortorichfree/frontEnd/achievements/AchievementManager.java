@@ -225,6 +225,7 @@ public class AchievementManager {
             try {
                 cur = database.rawQuery("", null);  //Initialize cursor to prevent null error
                 for (int n = 0; n < achievementsNumber; n++) {
+                    cur.close();
                     cur = database.rawQuery("Select * from " +
                             "Achievements WHERE id=" + Integer.toString(n) + ";", null);
                     // The inserted value is the current in-memory flag, which is false unless

@@ -15,7 +15,7 @@ public class Listener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // Hardware layer for the animation's duration; nothing here restores the layer type.
+        // Hardware layer for the animation's duration; onAnimationEnd restores the layer type.
         animatedView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         if (animatedView.getVisibility() != View.VISIBLE)
@@ -26,6 +26,7 @@ public class Listener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Detach the animation first so the final visibility applies without it.
         animatedView.clearAnimation();
+        animatedView.setLayerType(View.LAYER_TYPE_NONE, null);
         animatedView.setVisibility(stopVisibility);
     }
 

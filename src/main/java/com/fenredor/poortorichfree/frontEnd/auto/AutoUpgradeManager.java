@@ -45,11 +45,11 @@ public class AutoUpgradeManager {
         return upgradesNumber;
     }
 
-    public BigInteger getTotalIncrease() {
+    public synchronized BigInteger getTotalIncrease() {
         return totalIncrease;
     }
 
-    public int getTotalPercentage() {
+    public synchronized int getTotalPercentage() {
         return totalPercentage;
     }
 
@@ -83,7 +83,7 @@ public class AutoUpgradeManager {
      * Base 100 plus 5 per percentage level, e.g. levels 2 and 1 give 115; flat upgrades add
      * increase × level.
      */
-    private void calculateTotalIncrease() {
+    private synchronized void calculateTotalIncrease() {
 
         totalIncrease = BigInteger.ZERO;
         totalPercentage = 100;

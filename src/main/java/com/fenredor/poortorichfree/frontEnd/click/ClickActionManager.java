@@ -126,6 +126,8 @@ public class ClickActionManager {
     public void reset(){ //Resets manual clicks
         clicksThisLevel=0;
         clicksThisMinute=0;
+        // The clicks of the last minute are gone, so their queued decrements go too.
+        handler.removeCallbacks(decreaseClicks);
         clickUpgradeManager.reset();
     }
 
@@ -137,16 +139,19 @@ public class ClickActionManager {
     public class manualIncreaseThread extends Thread{ //Recalculates money gained from pressing button
         public void run(){
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-            // The +1 is the base value of a click with no flat upgrades.
-            BigInteger mIncrease = clickUpgradeManager.getTotalIncrease().add(BigInteger.ONE);
-            // Percentages add up: upgrade percentage with its base of 100, the bonus, and 300 per
-            // Golden_Upgrades[0] level.
-            int mPercent = clickUpgradeManager.getTotalPercentage()+
-                    getManualPercentBonus() +
-                    300 * mainActivity.Golden_Upgrades[0].Level;
-            setManualPercent(mPercent);
-            // Integer division truncates: increase 9 (+1) at 150 percent gives 10*150/100 = 15.
-            setManualIncrease(mIncrease.multiply(new BigInteger(Integer.toString(mPercent))).divide(new BigInteger("100")));
+            // One thread at a time, so the last to run reads and writes the newest values.
+            synchronized (ClickActionManager.class) {
+                // The +1 is the base value of a click with no flat upgrades.
+                BigInteger mIncrease = clickUpgradeManager.getTotalIncrease().add(BigInteger.ONE);
+                // Percentages add up: upgrade percentage with its base of 100, the bonus, and 300 per
+                // Golden_Upgrades[0] level.
+                int mPercent = clickUpgradeManager.getTotalPercentage()+
+                        getManualPercentBonus() +
+                        300 * mainActivity.Golden_Upgrades[0].Level;
+                setManualPercent(mPercent);
+                // Integer division truncates: increase 9 (+1) at 150 percent gives 10*150/100 = 15.
+                setManualIncrease(mIncrease.multiply(new BigInteger(Integer.toString(mPercent))).divide(new BigInteger("100")));
+            }
             mainActivity.runOnUiThread(new Runnable() {
                 @Override public void run() {
                     mainActivity.OD.notifyPropertyChanged(29);

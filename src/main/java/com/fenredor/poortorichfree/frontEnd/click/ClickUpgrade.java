@@ -74,8 +74,9 @@ public class ClickUpgrade extends LinearLayout {
 
     public void setLevel(int newLevel){level = newLevel;calculateCost();}
 
-    private void calculateCost(){
-        // Cost doubles per level: baseCost 100 at level 3 costs 100*2^3 = 800.
+    private synchronized void calculateCost(){
+        // Cost doubles per level: baseCost 100 at level 3 costs 100*2^3 = 800. The loading and
+        // init threads both call this, one at a time, so the last one reads both new values.
         cost = baseCost.multiply(new BigInteger("2").pow(level));
         mainActivity.runOnUiThread(new Runnable() {
             @Override

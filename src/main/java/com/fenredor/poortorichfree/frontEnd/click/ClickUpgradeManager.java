@@ -71,7 +71,7 @@ public class ClickUpgradeManager {
         } else Utils.showNotification("You don't have enough Money!");
     }
 
-    private void calculateTotalIncrease(){ //Recalculates how much more money the player gains each click
+    private synchronized void calculateTotalIncrease(){ //Recalculates how much more money the player gains each click
         totalIncrease=BigInteger.ZERO;
         totalPercentage=100;
         // Percentage upgrades add 5 per level to a base of 100; flat ones add increase times
@@ -86,9 +86,9 @@ public class ClickUpgradeManager {
         mainActivity.clickActionManager.notifyIncreaseChanged();
     }
 
-    BigInteger getTotalIncrease(){return totalIncrease;}
+    synchronized BigInteger getTotalIncrease(){return totalIncrease;}
 
-    int getTotalPercentage(){return totalPercentage;}
+    synchronized int getTotalPercentage(){return totalPercentage;}
 
     //GET
     public int getUpgradeImage(int number) {
@@ -248,6 +248,7 @@ public class ClickUpgradeManager {
                 Cursor row = database.rawQuery("", null);
                 for (int i = 0; i < upgradesNumber; i++) {
                     // One query per id; a missing row is inserted with the current level.
+                    row.close();
                     row = database.rawQuery("Select * from Click_Upgrades WHERE id=" +
                             Integer.toString(i) + ";", null);
 
@@ -271,7 +272,13 @@ public class ClickUpgradeManager {
                 createTable();
                 Utils.reportException(e);
             }
-            // Runs after both success and failure, so the totals match the loaded levels.
+            // Runs after both success and failure, and once the init thread has set each
+            // upgrade's increase and percentage flag, so the totals match the loaded levels.
+            try {
+                initThread.join();
+            } catch (InterruptedException e) {
+                Utils.reportException(e);
+            }
             calculateTotalIncrease();
         }
     }

@@ -304,6 +304,7 @@ public class DailyBonusManager {
             try {
                 Cursor cursor = database.rawQuery("", null);
                 for (int i = 0; i < dailyBonuses.length; i++) {
+                    cursor.close();
                     cursor = database.rawQuery("Select * from Daily_Bonuses WHERE id=" + Integer.toString(i) + ";", null);
                     if (cursor.getCount() == 0) {
 

@@ -203,6 +203,7 @@ public class ExtraGameManager
                 Cursor cursor = database.rawQuery("", null);
                 for(int i = 0; i < extraGames.length; i++)
                 {
+                    cursor.close();
                     cursor = database.rawQuery("Select * from Extra_Games WHERE id=" + Integer.toString(i) + ";", null);
                     if(cursor.getCount() == 0)
                     {

@@ -196,9 +196,9 @@ public class LevelManager{
                 requiremenetsBuilder.append(levels[levelNumber].clicksString).append(" clicks this level\n   ");
             if (levels[levelNumber].clicksPerMinute > 0)
                 requiremenetsBuilder.append(Integer.toString(levels[levelNumber].clicksPerMinute)).append(" clicks per minute\n   ");
-            // In this mode a clicks-per-minute requirement is marked done without checking the
-            // rate.
-            if (levels[levelNumber].clicksPerMinute > 0)
+            // In this mode too, a clicks-per-minute requirement is marked done once the rate is
+            // reached.
+            if (levels[levelNumber].clicksPerMinute > 0 && levels[levelNumber].clicksPerMinute <= clickActionManager.getClicksThisMinute())
                 levels[levelNumber].completedExtra = true;
             if (levels[levelNumber].lotteryPlays > 0)
                 requiremenetsBuilder.append(Integer.toString(levels[levelNumber].lotteryPlays)).append(" lottery plays (tab 4)\n   ");

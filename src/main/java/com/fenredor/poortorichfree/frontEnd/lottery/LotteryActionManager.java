@@ -137,9 +137,9 @@ public class LotteryActionManager {
         // Re-enables the play button before the outcome is shown.
         updateUI(false);
         Random rand = new Random();
-        // nextInt(99) yields 0..98, so a chance of c wins on c of 99 values. For example, 10 gives
-        // 10/99. A chance of 99 or more always wins.
-        if (rand.nextInt(99) < lotteryChance) {
+        // nextInt(100) yields 0..99, so a chance of c wins on c of 100 values, the percentage
+        // shown. For example, 10 gives 10/100. A chance of 100 or more always wins.
+        if (rand.nextInt(100) < lotteryChance) {
             // This local shadows the field; this.prize is the multiplier. Example: a stake of 50
             // with a multiplier of 10 pays 500. The stake was already deducted, so the net gain is
             // 450.
@@ -179,8 +179,8 @@ public class LotteryActionManager {
     }
 
     /**
-     * Keeps bet in step with the field. The field is rewritten after every edit, so only the last
-     * typed character or a deletion matters.
+     * Keeps bet in step with the field. The field is rewritten after every edit, so only the
+     * characters added at its end or the number deleted matter.
      */
     private TextWatcher watcherLottery = new TextWatcher() {
         int Last_Length = 0;
@@ -192,26 +192,28 @@ public class LotteryActionManager {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 0) {
-                // A longer text means a character was appended. A shorter one means a deletion,
-                // which drops the last digit of bet.
+                // A longer text means characters were appended, as many as it grew, such as a pasted
+                // number. A shorter one means a deletion, which drops a last digit of bet for each
+                // character deleted.
                 if (Last_Length < s.length()) {
-                    // A non-digit leaves bet unchanged. afterTextChanged then rewrites the field,
-                    // which discards the character.
-                    if (s.toString().charAt(s.length() - 1) > '9' || s.toString().charAt(s.length() - 1) < '0')
-                        Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
-                    else
-                        try {
-                            // Shifts the new digit in. Example: bet 12 plus a typed 5 gives
-                            // 12*10+5 = 125.
-                            bet = bet.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - 1)));
-                        } catch (Exception e) {
-                            Utils.reportException(e);
-                            Utils.showNotification("An error occured! Please try again!");
-                            // After a failed parse the bet starts again from zero.
-                            bet = BigInteger.ZERO;
-                        }
+                    for (int added = s.length() - Last_Length; added > 0; added--)
+                        // A non-digit leaves bet unchanged. afterTextChanged then rewrites the field,
+                        // which discards the character.
+                        if (s.toString().charAt(s.length() - added) > '9' || s.toString().charAt(s.length() - added) < '0')
+                            Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
+                        else
+                            try {
+                                // Shifts the new digit in. Example: bet 12 plus a typed 5 gives
+                                // 12*10+5 = 125.
+                                bet = bet.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - added)));
+                            } catch (Exception e) {
+                                Utils.reportException(e);
+                                Utils.showNotification("An error occured! Please try again!");
+                                // After a failed parse the bet starts again from zero.
+                                bet = BigInteger.ZERO;
+                            }
                 } else if (Last_Length > s.length())
-                    bet = bet.divide(BigInteger.TEN);
+                    bet = bet.divide(BigInteger.TEN.pow(Last_Length - s.length()));
             } else
                 bet = BigInteger.ZERO;
         }

@@ -67,11 +67,14 @@ public class LotteryUpgradeManager {
     }
 
     private void buyUpgrade(int upgradeNumber) {
+        // A second tap before the button turns grey buys nothing more.
+        if (upgrades[upgradeNumber].isBought()) return;
 
         if (Utils.haveMoney(upgrades[upgradeNumber].getCost())) {
-            // Money is deducted on the click thread. The bought flag, save and bonus follow on a
-            // background thread.
+            // Money is deducted and the upgrade marked bought on the click thread. The save and
+            // bonus follow on a background thread.
             Utils.changeMoney(upgrades[upgradeNumber].getCost().negate());
+            upgrades[upgradeNumber].setBought(true);
             Utils.playSound(Utils.s1);
             new buyingThread(upgradeNumber).start();
         } else Utils.showNotification("You don't have enough Money!");
@@ -183,6 +186,7 @@ public class LotteryUpgradeManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for (int i = 0; i < upgradesNumber; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Lottery_Upgrades WHERE id=" + Integer.toString(i) + ";", null);
                     // A missing row is inserted with the current in-memory flag. An existing row
                     // sets the flag only if column 1 is exactly "true".

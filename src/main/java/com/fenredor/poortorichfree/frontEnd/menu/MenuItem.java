@@ -31,9 +31,9 @@ public class MenuItem {
         Handler H;
         boolean Animated=false;
         /**
-         * Once posted, this re-posts itself every second with no stop. The Animated flag blocks a
-         * new glow until 3000 ms after the last one started, so the glow replays at most about
-         * every 3 s. H must already exist, which Init ensures.
+         * Once posted, this re-posts itself every second until the activity is destroyed. The
+         * Animated flag blocks a new glow until 3000 ms after the last one started, so the glow
+         * replays at most about every 3 s. H must already exist, which Init ensures.
          */
         Runnable Glow_Runnable=new Runnable() {
             @Override
@@ -48,7 +48,7 @@ public class MenuItem {
                         }
                     },3000);
                 }
-                H.postDelayed(this,1000);
+                if(!A.isDestroyed()) H.postDelayed(this,1000);
             }
         };
         /**

@@ -111,6 +111,7 @@ public class ResourceManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for (int i = 0; i < resources.length; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Resources_Prices WHERE id=" + i + ";", null);
                     // A missing row is inserted with the current in-memory value, so later UPDATEs
                     // by id find it.
@@ -136,6 +137,7 @@ public class ResourceManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for (int i = 0; i < resources.length; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Resources WHERE id=" + i + ";", null);
                     if (c.getCount() == 0) {
                         database.execSQL("INSERT INTO Resources VALUES(" + i + ",'" + resources[i].Amount.toString() + "');");
@@ -172,11 +174,13 @@ public class ResourceManager {
             // recomputed every second.
             A.Op.Check_Change_Text(R.id.resource_popup_max_buy,"Money: " + Utils.bigIntegerToString(A.Data.Money) + " $\nMaximum you can buy: " + Utils.bigIntegerToString(A.Data.Money.divide(resources[selectedResource].Price)));
             // While buy-max is bound, the field tracks that maximum. It is written with the
-            // watcher detached so enteredAmount keeps the exact value.
+            // watcher detached so enteredAmount keeps the exact value, and lastLength takes the
+            // new text's length so that the next edit is compared with what is shown.
             if(resourceWatcher.binded) {
                 resourceWatcher.detach();
                 resourceWatcher.enteredAmount=A.Data.Money.divide(resources[selectedResource].Price);
                 A.Op.Check_Change_Text(R.id.editText_Resources,Utils.bigIntegerToString(A.Data.Money.divide(resources[selectedResource].Price)));
+                resourceWatcher.lastLength=((EditText) A.findViewById(R.id.editText_Resources)).length();
                 resourceWatcher.attach();
             }
             handler.postDelayed(this, 1000);
@@ -200,9 +204,10 @@ public class ResourceManager {
         resourceWatcher.enteredAmount = resources[selectedResource].Amount;
         resourceWatcher.detach();
         ((EditText) A.findViewById(R.id.editText_Resources)).setText(Utils.bigIntegerToString(resources[selectedResource].Amount));
+        resourceWatcher.lastLength=((EditText) A.findViewById(R.id.editText_Resources)).length();
         resourceWatcher.attach();
     }
-    private void buyResource(){
+    private synchronized void buyResource(){
         // A null or non-positive amount is rejected. The cost is amount × current price.
         if(resourceWatcher.enteredAmount!=null&&resourceWatcher.enteredAmount.compareTo(BigInteger.ZERO)>0) {
             if (Utils.haveMoney(resourceWatcher.enteredAmount.multiply(resources[selectedResource].Price))) {
@@ -229,7 +234,7 @@ public class ResourceManager {
             Utils.showNotification("Enter an amount!");
         }
     }
-    private void sellResource(){
+    private synchronized void sellResource(){
         if(resourceWatcher.enteredAmount!=null&&resourceWatcher.enteredAmount.compareTo(BigInteger.ZERO)>0){
             if(resources[selectedResource].Amount.compareTo(resourceWatcher.enteredAmount)>=0){
                 Utils.changeMoney(resourceWatcher.enteredAmount.multiply(resources[selectedResource].Price));
@@ -257,10 +262,11 @@ public class ResourceManager {
         return resourcesNumber;
     }
     /**
-     * Writes the field directly, saves, then notifies on the UI thread. This lets it be called
-     * from a background thread, as findResourcesThread does.
+     * Writes the field directly, one change at a time with buying and selling, saves, then
+     * notifies on the UI thread. This lets it be called from a background thread, as
+     * findResourcesThread does.
      */
-    public void increaseAmount(int resourceNumber,BigInteger number){
+    public synchronized void increaseAmount(int resourceNumber,BigInteger number){
         resources[resourceNumber].Amount=resources[resourceNumber].Amount.add(number);
         saveResource(resourceNumber);
         A.runOnUiThread(new Runnable() {

@@ -37,33 +37,34 @@ public class ResourceWatcher implements TextWatcher {
         if (s.length() > 0) { //If there is at least one character
             // Comparing with lastLength, which holds the shown text's length, tells an added
             // character from a deleted one; an equal length changes nothing.
-            if (lastLength < s.length()) { //The user has added a char
-                // Only the last character is read, so each new character is treated as appended at
-                // the end of the number.
-                if (s.toString().charAt(s.length() - 1) <= '9' && s.toString().charAt(s.length() - 1) >= '0') {
-                    //If the last character is between 0 and 9, calculate the entered number
-                    try {
-                        // The first digit typed starts from zero.
-                        if (enteredAmount == null) {
+            if (lastLength < s.length()) { //The user has added chars
+                // The last characters are read, as many as the text grew, so each new character,
+                // one typed or several pasted, is treated as appended at the end of the number.
+                for (int added = s.length() - lastLength; added > 0; added--)
+                    if (s.toString().charAt(s.length() - added) <= '9' && s.toString().charAt(s.length() - added) >= '0') {
+                        //If the character is between 0 and 9, calculate the entered number
+                        try {
+                            // The first digit typed starts from zero.
+                            if (enteredAmount == null) {
+                                enteredAmount = BigInteger.ZERO;
+                            }
+
+                            // Example: with 12 entered, typing 3 gives 12 * 10 + 3 = 123.
+                            enteredAmount = enteredAmount.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - added)));
+                            //This looks complicated but just adds the character to the current value
+                        } catch (Exception e) {
+                            Utils.reportException(e);
+                            Utils.showNotification("An error occured! Please try again!");
+                            // After an error the number starts again from zero.
                             enteredAmount = BigInteger.ZERO;
                         }
-
-                        // Example: with 12 entered, typing 3 gives 12 * 10 + 3 = 123.
-                        enteredAmount = enteredAmount.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - 1)));
-                        //This looks complicated but just adds the last character to the current value
-                    } catch (Exception e) {
-                        Utils.reportException(e);
-                        Utils.showNotification("An error occured! Please try again!");
-                        // After an error the number starts again from zero.
-                        enteredAmount = BigInteger.ZERO;
+                    } else {
+                        //If the character is not a valid number show a notification
+                        Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
                     }
-                } else {
-                    //If the last character is not a valid number show a notification
-                    Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
-                }
             } else if (lastLength > s.length()) {
-                //Go backwards inside number (divide by ten)
-                enteredAmount = enteredAmount.divide(BigInteger.TEN);
+                //Go backwards inside number (divide by ten for each character deleted)
+                enteredAmount = enteredAmount.divide(BigInteger.TEN.pow(lastLength - s.length()));
             }
         } else {
             // An empty box resets the number to zero.

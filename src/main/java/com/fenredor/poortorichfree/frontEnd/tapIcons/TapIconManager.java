@@ -61,10 +61,11 @@ public class TapIconManager {
                     @Override
                     public void run() {
                         // Reposts itself every 500 ms until the layout exists and every icon is
-                        // added.
+                        // added. A retry skips the icons that an earlier pass added.
                         if (activity.findViewById(R.id.layout_tap_animations) != null) {
                             try {
                                 for (int i = 0; i < tapIconsNumber; i++) {
+                                    if (tapIcons[i].getParent() != null) continue;
                                     tapIcons[i].initUI();
                                     ((RelativeLayout) activity.findViewById(R.id.layout_tap_animations)).addView(tapIcons[i]);
                                 }
@@ -96,7 +97,7 @@ public class TapIconManager {
         });
     }
 
-    public void tapAnimation() { //Move the next tap icon up the screen
+    public synchronized void tapAnimation() { //Move the next tap icon up the screen
         if (activity.Data.Animation_Enabled) {
             // Duration is 1000 to 1900 ms in steps of 100 ms.
             int rand = (random.nextInt(10) + 10 ) * 100;
@@ -114,11 +115,12 @@ public class TapIconManager {
                 lastAnimated++;
             }
 
-            // Views must be animated on the UI thread.
+            // Views must be animated on the UI thread, which gets the icon chosen now.
+            final int iconNumber = lastAnimated;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    tapIcons[lastAnimated].startAnimation(animation);
+                    tapIcons[iconNumber].startAnimation(animation);
                 }
             });
         }

@@ -45,8 +45,8 @@ public class AutoUpgradeDao implements Dao<AutoUpgrade> {
     @Override
     public List<AutoUpgrade> findAll() {
         List<AutoUpgrade> boosters = new LinkedList<>();
-        try {
-            Cursor cursor = database.rawQuery("SELECT * FROM Auto_Upgrades", null);
+        // The cursor is closed however the reading ends.
+        try (Cursor cursor = database.rawQuery("SELECT * FROM Auto_Upgrades", null)) {
             // On an empty table moveToFirst is false and an empty list is returned.
             if (cursor.moveToFirst()) {
                 do {
@@ -57,7 +57,6 @@ public class AutoUpgradeDao implements Dao<AutoUpgrade> {
                             .build());
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             // On failure the exception is reported, not rethrown. Rows read before the failure are
             // still returned.
