@@ -167,9 +167,8 @@ public class Data_Class {
             } catch (ParseException e) {
                 Utils.reportException(e);
             }
-
-            cursor.close();
         }
+        cursor.close();
 
         //Golden Upgrades
         Cursor Golden_Upgrades = null;
@@ -186,6 +185,7 @@ public class Data_Class {
                     Utils.reportException(e);
                 }
             }
+            Golden_Upgrades.close();
         }
 
         //Stats
@@ -230,6 +230,7 @@ public class Data_Class {
                 // Any stored value other than "true" loads as not found.
                 Easter_Eggs[i]=Easter_Egg.getString(1).equals("true");
             }
+            Easter_Egg.close();
         }
     }
     /**

@@ -607,7 +607,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             //On Menu Key Pressed Open/Close The Menu
-            if ((findViewById(R.id.layout_menu)).getVisibility() == View.VISIBLE) {
+            if ((findViewById(R.id.layout_menu)).getVisibility() != View.VISIBLE) {
                 showLayout(findViewById(R.id.layout_menu));
             } else {
                 Hide_Layouts(findViewById(R.id.layout_menu));
@@ -664,6 +664,15 @@ public class MainActivity extends AppCompatActivity {
             // after it was set.
             Rewarded = false;
         }
+    }
+    @Override
+    protected void onDestroy(){
+        // The receiver is registered only once the loading screen has hidden, so it may be absent.
+        try {
+            unregisterReceiver(NR);
+        } catch (IllegalArgumentException ignored) {
+        }
+        super.onDestroy();
     }
     @Override
     protected void onStart(){

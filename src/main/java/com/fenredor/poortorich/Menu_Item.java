@@ -148,8 +148,8 @@ public class Menu_Item extends RelativeLayout {
     }
     
 	/**
-	 * Reschedules itself every second for good. Animated blocks a new glow for 3 s, so a glow
-	 * starts about every 3 to 4 s.
+	 * Reschedules itself every second until the activity is destroyed. Animated blocks a new glow
+	 * for 3 s, so a glow starts about every 3 to 4 s.
 	 */
 	Runnable Glow_Runnable = new Runnable()
 	{
@@ -170,7 +170,7 @@ public class Menu_Item extends RelativeLayout {
 
 			}
 
-			H.postDelayed(this,1000);
+			if(!A.isDestroyed()) H.postDelayed(this,1000);
 		}
 	};
 

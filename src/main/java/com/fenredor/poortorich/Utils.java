@@ -108,7 +108,7 @@ public class Utils {
         return adjustedValue.toString();
     }
 
-    public static void changeMoney(BigInteger toAdd) {
+    public static synchronized void changeMoney(BigInteger toAdd) {
 
         mainActivity.Data.Money = mainActivity.Data.Money.add(toAdd);
         String money = "$ " + bigIntegerToString(mainActivity.Data.Money);

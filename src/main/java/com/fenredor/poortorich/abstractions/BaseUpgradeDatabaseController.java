@@ -80,6 +80,7 @@ public class BaseUpgradeDatabaseController {
 
             if (type.equals("lottery")) {
                 for (int i = 0; i < upgrades.length; ++i) {
+                    cursor.close();
                     cursor = database.rawQuery("Select * from " + tableName + " WHERE id=" + Integer.toString(i) + ";", null);
                     if (cursor.getCount() == 0) {
                         database.execSQL("INSERT INTO " + tableName +
@@ -92,6 +93,7 @@ public class BaseUpgradeDatabaseController {
                 }
             } else {
                 for (int i = 0; i < upgrades.length; ++i) {
+                    cursor.close();
                     cursor = database.rawQuery("Select * from " + tableName + " WHERE id=" + Integer.toString(i) + ";", null);
                     if (cursor.getCount() == 0) {
                         database.execSQL("INSERT INTO " + tableName +

@@ -205,6 +205,8 @@ public abstract class BaseUpgradeManager {
 
     public void increaseLevel(int index, int value) {
         upgrades[index].increaseLevel(value);
+        // The cost is raised here too, so a quick second tap already pays the new cost.
+        upgrades[index].calculateCost();
         new LevelChangeThread(index).start();
     }
 

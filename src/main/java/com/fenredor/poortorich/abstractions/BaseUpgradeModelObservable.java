@@ -53,7 +53,7 @@ public abstract class BaseUpgradeModelObservable extends BaseObservable {
     /**
      * Recalculates cost. Updates button.
      */
-    void calculateCost() {
+    synchronized void calculateCost() {
         // Cost doubles per level: baseCost 10 at level 3 gives 10 * 2^3 = 80. A negative level
         // makes pow throw ArithmeticException.
         this.cost = baseCost.multiply(new BigInteger("2").pow(level));

@@ -276,6 +276,7 @@ public class AchievementManager {
             try {
                 data = database.rawQuery("", null);
                 for (int i = 0; i < achievementsNumber; i++) {
+                    data.close();
                     data = database.rawQuery("Select * from Achievements WHERE id=" + Integer.toString(i) + ";", null);
 
                     // A missing row is inserted with the current in-memory flag.

@@ -26,6 +26,7 @@ public class Listener implements Animation.AnimationListener {
 	 */
 	public void onAnimationEnd(Animation animation) {
 		view.clearAnimation();
+		view.setLayerType(View.LAYER_TYPE_NONE, null);
 		view.setVisibility(endstate);
 	}
 

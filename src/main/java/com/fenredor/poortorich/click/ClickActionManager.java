@@ -160,10 +160,13 @@ public class ClickActionManager {
         @Override
         public void run(){
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-            BigInteger increase = clickUpgradeManager.getTotalIncrease().add(BigInteger.ONE);
-            int totalPercent = clickUpgradeManager.getTotalPercentage() + getManualPercentBonus() + activity.Golden_Upgrades[0].Level*300;
-            setManualPercent(totalPercent);
-            setManualIncrease(increase.multiply(new BigInteger(Integer.toString(totalPercent))).divide(new BigInteger("100")));
+            // One thread at a time, so the last to run reads and writes the newest values.
+            synchronized (ClickActionManager.class) {
+                BigInteger increase = clickUpgradeManager.getTotalIncrease().add(BigInteger.ONE);
+                int totalPercent = clickUpgradeManager.getTotalPercentage() + getManualPercentBonus() + activity.Golden_Upgrades[0].Level*300;
+                setManualPercent(totalPercent);
+                setManualIncrease(increase.multiply(new BigInteger(Integer.toString(totalPercent))).divide(new BigInteger("100")));
+            }
             // Binding listeners are notified on the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override

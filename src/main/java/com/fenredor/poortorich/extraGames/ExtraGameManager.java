@@ -160,6 +160,7 @@ public class ExtraGameManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for(int i = 0; i < extraGames.length; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Extra_Games WHERE id=" + Integer.toString(i) + ";", null);
                     // A missing row is inserted with the current in-memory flag.
                     if(c.getCount() == 0) {

@@ -17,6 +17,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
+        // A data-only message has no notification part, so there is nothing to show.
+        if (remoteMessage.getNotification() == null) return;
         Utils.A.runOnUiThread(new Runnable() {
             public void run() {
                 Utils.showNotification("Message from Brightfield:\n" + remoteMessage.getNotification().getBody());

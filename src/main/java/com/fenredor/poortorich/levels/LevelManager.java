@@ -201,7 +201,7 @@ public class LevelManager {
 			// Extra
 			if(levels[iLevel].clicks > 0) requiremenetsBuilder.append(levels[iLevel].clicksString+" clicks this level\n   ");
 			if(levels[iLevel].clicksPerMinute > 0) requiremenetsBuilder.append(Integer.toString(levels[iLevel].clicksPerMinute)+" clicks per minute\n   ");
-			if(levels[iLevel].clicksPerMinute > 0) levels[iLevel].completedExtra = true;
+			if(levels[iLevel].clicksPerMinute > 0 && levels[iLevel].clicksPerMinute <= clickActionManager.getClicksThisMinute()) levels[iLevel].completedExtra = true;
 			if(levels[iLevel].lotteryPlays > 0) requiremenetsBuilder.append(Integer.toString(levels[iLevel].lotteryPlays)+" lottery plays (tab 4)\n   ");
 			if(levels[iLevel].lotteryWins > 0) requiremenetsBuilder.append(Integer.toString(levels[iLevel].lotteryWins)+" lottery wins (tab 4)\n   ");
 			

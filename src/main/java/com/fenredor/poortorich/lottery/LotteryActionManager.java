@@ -306,12 +306,14 @@ public class LotteryActionManager
             // to block a second play meanwhile.
             Utils.changeMoney(bet.negate());
             Utils.playSound(Utils.s3);
+            // The stake taken above is paid out, even if the bet field changes during the delay.
+            final BigInteger stake = bet;
             handler.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    lotteryWaitMethod(bet);
+                    lotteryWaitMethod(stake);
                 }
             }, 750);
         }

@@ -53,8 +53,8 @@ public class MenuItem {
                     }, 3000);
                 }
                 // This repost sits outside the if, so the one-second loop keeps running while a
-                // glow is in progress and never stops by itself.
-                H.postDelayed(this, 1000);
+                // glow is in progress, until the activity is destroyed.
+                if (!A.isDestroyed()) H.postDelayed(this, 1000);
             }
         };
 

@@ -205,7 +205,7 @@ public class ResourceManager {
      * Needs a positive entered amount and enough money for amount * Price. It takes the money,
      * adds the amount, refreshes the popup, checks achievements and saves only the selected row.
      */
-    private void buyResource() {
+    private synchronized void buyResource() {
         if (resourceWatcher.enteredAmount != null
                 && resourceWatcher.enteredAmount.compareTo(BigInteger.ZERO) > 0) {
             if (Utils.haveMoney(resourceWatcher.enteredAmount.multiply(resources[selectedResource].Price))) {
@@ -240,7 +240,7 @@ public class ResourceManager {
         }
     }
 
-    private void sellResource() {
+    private synchronized void sellResource() {
         if (resourceWatcher.enteredAmount != null
                 && resourceWatcher.enteredAmount.compareTo(BigInteger.ZERO) > 0) {
             // Selling needs the owned amount to be at least the entered amount. It pays amount *
@@ -291,7 +291,7 @@ public class ResourceManager {
      * Amount is changed and saved on the calling thread, and the UI is notified on the UI thread,
      * so background threads can call this.
      */
-    public void increaseAmount(final int resourceNumber, BigInteger amount) {
+    public synchronized void increaseAmount(final int resourceNumber, BigInteger amount) {
         resources[resourceNumber].Amount = resources[resourceNumber].Amount.add(amount);
         saveResource(resourceNumber);
         A.runOnUiThread(new Runnable() {
@@ -462,6 +462,7 @@ public class ResourceManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for (int i = 0; i < resources.length; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Resources_Prices WHERE id=" + Integer.toString(i) + ";", null);
                     // A missing row is inserted from the current in-memory value. An existing row
                     // replaces the in-memory value, and column 1 holds the number as text.
@@ -490,6 +491,7 @@ public class ResourceManager {
             try {
                 Cursor c = database.rawQuery("", null);
                 for (int i = 0; i < resources.length; i++) {
+                    c.close();
                     c = database.rawQuery("Select * from Resources WHERE id=" + Integer.toString(i) + ";", null);
                     if (c.getCount() == 0) {
                         database.execSQL("INSERT INTO Resources VALUES(" + Integer.toString(i) + ",'" + resources[i].Amount.toString() + "');");

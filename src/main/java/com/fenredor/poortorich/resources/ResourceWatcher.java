@@ -27,6 +27,7 @@ public class ResourceWatcher implements TextWatcher {
         detach();
         enteredAmount = amt;
         viewToAttach.setText(Utils.bigIntegerToString(enteredAmount));
+        lastLength = viewToAttach.length();
         attach();
     }
     void attach() {

@@ -58,7 +58,8 @@ public class TapIconManager {
                     try {
                         for (int i=0; i<tapIconsNumber; i++) {
                             tapIcons[i].initUI();
-                            ((RelativeLayout) A.findViewById(R.id.layout_tap_animations)).addView(tapIcons[i]);
+                            // Icons added on an earlier try already have a parent and are skipped.
+                            if (tapIcons[i].getParent() == null) ((RelativeLayout) A.findViewById(R.id.layout_tap_animations)).addView(tapIcons[i]);
                         }
                     } catch (Exception e) {
                         Utils.reportException(e);
