@@ -213,29 +213,30 @@ public class LotteryActionManager
         {
             if (s.length() > 0)
             {
-                // Text grew, so a character was typed. Only the last character is read. With bet
-                // 12, typing 5 gives 12 * 10 + 5 = 125.
+                // Text grew, so characters were typed or pasted: as many last characters are read
+                // as it grew. With bet 12, typing 5 gives 12 * 10 + 5 = 125.
                 if (Last_Length < s.length())
                 {
-                    if (s.toString().charAt(s.length() - 1) <= '9' && s.toString().charAt(s.length() - 1) >= '0')
-                        try
-                        {
-                            bet = bet.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - 1)));
-                        }
-                        catch (Exception e)
-                        {
-                            Utils.reportException(e);
-                            Utils.showNotification("An error occured! Please try again!");
-                            bet = BigInteger.ZERO;
-                        }
-                    else
-                        Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
+                    for (int added = s.length() - Last_Length; added > 0; added--)
+                        if (s.toString().charAt(s.length() - added) <= '9' && s.toString().charAt(s.length() - added) >= '0')
+                            try
+                            {
+                                bet = bet.multiply(BigInteger.TEN).add(new BigInteger("" + s.toString().charAt(s.length() - added)));
+                            }
+                            catch (Exception e)
+                            {
+                                Utils.reportException(e);
+                                Utils.showNotification("An error occured! Please try again!");
+                                bet = BigInteger.ZERO;
+                            }
+                        else
+                            Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
                 }
                 else if (Last_Length > s.length())
                 {
-                    // Text shrank, so a character was deleted and the last digit is dropped: 125
-                    // becomes 12.
-                    bet = bet.divide(BigInteger.TEN);
+                    // Text shrank, so characters were deleted and as many last digits are dropped:
+                    // 125 becomes 12.
+                    bet = bet.divide(BigInteger.TEN.pow(Last_Length - s.length()));
                 }
             }
 

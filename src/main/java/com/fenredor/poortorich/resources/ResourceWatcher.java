@@ -38,16 +38,18 @@ public class ResourceWatcher implements TextWatcher {
     public void onTextChanged (CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
             if (lastLength < s.length()) {
-                if (s.toString().charAt(s.length()-1)<='9' && s.toString().charAt(s.length()-1)>='0') {
-                    try {
-                        enteredAmount = enteredAmount.multiply(BigInteger.TEN).add(new BigInteger(s.toString().charAt(s.length()-1) + ""));
-                    } catch (Exception e) {
-                        Utils.reportException(e);
-                        Utils.showNotification("An error occured! Please try again!");
-                        enteredAmount = BigInteger.ZERO;
-                    }
-                } else Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
-            } else if (lastLength > s.length()) enteredAmount = enteredAmount.divide(BigInteger.TEN);
+                // As many last characters are read as the text grew, so a pasted number counts whole.
+                for (int added = s.length() - lastLength; added > 0; added--)
+                    if (s.toString().charAt(s.length()-added)<='9' && s.toString().charAt(s.length()-added)>='0') {
+                        try {
+                            enteredAmount = enteredAmount.multiply(BigInteger.TEN).add(new BigInteger(s.toString().charAt(s.length()-added) + ""));
+                        } catch (Exception e) {
+                            Utils.reportException(e);
+                            Utils.showNotification("An error occured! Please try again!");
+                            enteredAmount = BigInteger.ZERO;
+                        }
+                    } else Utils.showNotification("Invalid number! Use only decimal characters (0-9)!");
+            } else if (lastLength > s.length()) enteredAmount = enteredAmount.divide(BigInteger.TEN.pow(lastLength - s.length()));
         } else enteredAmount = BigInteger.ZERO;
     }
     public void afterTextChanged (Editable s) {
