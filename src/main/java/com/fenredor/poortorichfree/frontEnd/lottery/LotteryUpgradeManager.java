@@ -91,9 +91,8 @@ public class LotteryUpgradeManager {
         public void run() {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
-            // Must come before save and applyBonus, which both read the bought flag. applyBonus
+            // buyUpgrade has set the bought flag, which save and applyBonus both read. applyBonus
             // does nothing for an unbought upgrade.
-            upgrades[upgradeNumber].setBought(true);
             save(upgradeNumber); //save the changes
             applyBonus(upgradeNumber); //make changes
             Utils.showNotification("You have bought " + upgrades[upgradeNumber].getName());

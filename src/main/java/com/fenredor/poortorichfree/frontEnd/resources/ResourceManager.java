@@ -180,7 +180,7 @@ public class ResourceManager {
                 resourceWatcher.detach();
                 resourceWatcher.enteredAmount=A.Data.Money.divide(resources[selectedResource].Price);
                 A.Op.Check_Change_Text(R.id.editText_Resources,Utils.bigIntegerToString(A.Data.Money.divide(resources[selectedResource].Price)));
-                resourceWatcher.lastLength=((EditText) A.findViewById(R.id.editText_Resources)).length();
+                resourceWatcher.lastLength=resourceWatcher.viewToAttach.length();
                 resourceWatcher.attach();
             }
             handler.postDelayed(this, 1000);
@@ -204,7 +204,7 @@ public class ResourceManager {
         resourceWatcher.enteredAmount = resources[selectedResource].Amount;
         resourceWatcher.detach();
         ((EditText) A.findViewById(R.id.editText_Resources)).setText(Utils.bigIntegerToString(resources[selectedResource].Amount));
-        resourceWatcher.lastLength=((EditText) A.findViewById(R.id.editText_Resources)).length();
+        resourceWatcher.lastLength=resourceWatcher.viewToAttach.length();
         resourceWatcher.attach();
     }
     private synchronized void buyResource(){
