@@ -487,14 +487,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(i, i1, intent);
-        callbackManager.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful result for request code 1000, the Games sign-in resolution, triggers a
         // Games connection. Every result is first passed to callbackManager.
-        if (i == 1000 && i1 == RESULT_OK) {
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             googleGamesClass.connect();
         }
 
