@@ -3,6 +3,7 @@ package com.fenredor.poortorichfree.frontEnd;
 import android.database.Cursor;
 import android.widget.TextView;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 
 import java.math.BigInteger;
@@ -64,9 +65,9 @@ public class Data_Class {
         }
         // Total_Offline is passed as a BigInteger built from its decimal string.
         A.achievementManager.checkEarnable(new BigInteger(Long.toString(Total_Offline)), 11);
-        A.OD.notifyPropertyChanged(10);
-        A.OD.notifyPropertyChanged(11);
-        A.OD.notifyPropertyChanged(12);
+        A.OD.notifyPropertyChanged(BR.achievementPointsAvailable);
+        A.OD.notifyPropertyChanged(BR.achievementPointsAvailable2);
+        A.OD.notifyPropertyChanged(BR.achievementPointsTotal);
         Utils.changeMoney(BigInteger.ZERO);
         A.tapIconManager.setAnimationImage();
         // The loading screen is hidden only after layout_main_all finishes a layout pass, so the

@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.databinding.LayoutGoldenUpgradeBinding;
 
@@ -58,11 +59,11 @@ public class Golden_Upgrade extends LinearLayout {
                 }
             }
             Utils.showNotification("You have bought a Golden Upgrade!");
-            // Notifying 19 refreshes the cost text, which shows Level.
+            // Notifying cost_GU refreshes the cost text, which shows Level.
             A.Data.Achievement_Points_Available -= 75;
-            A.OD.notifyPropertyChanged(10);
-            A.OD.notifyPropertyChanged(11);
-            OGU.notifyPropertyChanged(19);
+            A.OD.notifyPropertyChanged(BR.achievementPointsAvailable);
+            A.OD.notifyPropertyChanged(BR.achievementPointsAvailable2);
+            OGU.notifyPropertyChanged(BR.cost_GU);
             Utils.playSound(Utils.s1);
             A.Data.Save_GU(Upgrade_Number);
         }

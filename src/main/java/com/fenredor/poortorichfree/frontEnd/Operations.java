@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationSet;
 import android.widget.TextView;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.animations.FadeIn;
 import com.fenredor.poortorichfree.frontEnd.animations.UpDown;
@@ -109,9 +110,9 @@ public class Operations
 
     void Set_Level_Text()
     {
-        A.OD.notifyPropertyChanged(28);
-        A.OD.notifyPropertyChanged(23);
-        A.OD.notifyPropertyChanged(24);
+        A.OD.notifyPropertyChanged(BR.requirementsText);
+        A.OD.notifyPropertyChanged(BR.levelName);
+        A.OD.notifyPropertyChanged(BR.levelNumber);
     }
     //\Next Level
 

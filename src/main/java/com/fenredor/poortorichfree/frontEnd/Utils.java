@@ -16,6 +16,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 
 import java.lang.reflect.Field;
@@ -126,7 +127,7 @@ public class Utils {
             A.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    A.OD.notifyPropertyChanged(6);
+                    A.OD.notifyPropertyChanged(BR.Money);
                 }
             });
         }
@@ -301,7 +302,7 @@ public class Utils {
             A.autoActionManager.setAutoPercent(autoIncreasePercent);
             A.autoActionManager.setAutoIncrease(autoIncreaseBase.multiply(new BigInteger(
                     Integer.toString(autoIncreasePercent))).divide(new BigInteger("100")));
-            A.runOnUiThread(() -> A.OD.notifyPropertyChanged(13));
+            A.runOnUiThread(() -> A.OD.notifyPropertyChanged(BR.autoText));
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -166,9 +167,9 @@ public class AchievementManager {
         A.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                A.OD.notifyPropertyChanged(10);
-                A.OD.notifyPropertyChanged(11);
-                A.OD.notifyPropertyChanged(12);
+                A.OD.notifyPropertyChanged(BR.achievementPointsAvailable);
+                A.OD.notifyPropertyChanged(BR.achievementPointsAvailable2);
+                A.OD.notifyPropertyChanged(BR.achievementPointsTotal);
             }
         });
     }

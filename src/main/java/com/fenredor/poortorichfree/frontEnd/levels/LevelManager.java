@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -175,7 +176,7 @@ public class LevelManager{
             mainActivity.Op.Next_Level();
         }
         else if (!currentRequirements.equals(lastRequiremenets)){
-            mainActivity.runOnUiThread(new Runnable() {@Override public void run() {mainActivity.OD.notifyPropertyChanged(28);}});
+            mainActivity.runOnUiThread(new Runnable() {@Override public void run() {mainActivity.OD.notifyPropertyChanged(BR.requirementsText);}});
             lastRequiremenets = currentRequirements;
         }
     }
