@@ -142,7 +142,7 @@ public class Data_Class {
             A.lotteryActionManager.setLotteryPlaysThisLevel(resultSet.getInt(3));
             A.lotteryActionManager.setLotteryWinsThisLevel(resultSet.getInt(4));
             A.clickActionManager.setClicksThisLevel(resultSet.getInt(5));
-            Offline_This_Level = (int)resultSet.getInt(6);
+            Offline_This_Level = resultSet.getInt(6);
             A.levelManager.setCompletedExtra(Level, resultSet.getString(7).equals("true"));
             try {
                 // If parsing fails, Stopped_At keeps its previous value and the error is reported.
