@@ -257,8 +257,8 @@ public class MainActivity extends AppCompatActivity {
     void Hide_Loading_Method() {
         handler.postDelayed(() -> {
             findViewById(R.id.loading_screen).setVisibility(View.GONE);
-            FadeIn fi = new FadeIn(R.id.layout_shadow, 500, 0);
-            UpDown ud = new UpDown(R.id.popup_layout, -Utils.screenHeight, 0, 500, 0, 0);
+            new FadeIn(R.id.layout_shadow, 500, 0);
+            new UpDown(R.id.popup_layout, -Utils.screenHeight, 0, 500, 0, 0);
             // Measured from the timestamp taken in onCreate, including the one-second delay above,
             // then truncated to whole seconds.
             loadingTime = System.currentTimeMillis() - loadingTime;
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
         Utils.showNotification("You received " + Integer.toString(earned) + " points!");
         Data.Reset();
         Utils.playSound(Utils.s4);
-        FadeOut fo = new FadeOut(R.id.layout_shadow, 500, 0);
+        new FadeOut(R.id.layout_shadow, 500, 0);
         Op.Set_Level_Text();
     }
 
@@ -377,11 +377,11 @@ public class MainActivity extends AppCompatActivity {
             case R.id.image_achievements_tab:
                 if (findViewById(R.id.layout_achievements).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_statistics).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
+                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
                     } else if (findViewById(R.id.layout_upgrades).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_upgrades, 0, w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_upgrades, 0, w, 500, 0, 4);
+                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
                     }
                 }
                 break;
@@ -389,22 +389,22 @@ public class MainActivity extends AppCompatActivity {
                 Stats_Text();
                 if (findViewById(R.id.layout_statistics).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_achievements).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
+                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
                     } else if (findViewById(R.id.layout_upgrades).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_upgrades, 0, -w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_upgrades, 0, -w, 500, 0, 4);
+                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
                     }
                 }
                 break;
             case R.id.image_upgrades_tab:
                 if (findViewById(R.id.layout_upgrades).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_achievements).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_upgrades, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
+                        new LeftRight(R.id.layout_upgrades, w, 0, 500, 0, 0);
                     } else if (findViewById(R.id.layout_statistics).getVisibility() == View.VISIBLE) {
-                        LeftRight leftRight1 = new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
-                        LeftRight leftRight2 = new LeftRight(R.id.layout_upgrades, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
+                        new LeftRight(R.id.layout_upgrades, -w, 0, 500, 0, 0);
                     }
                 }
                 break;
@@ -451,9 +451,9 @@ public class MainActivity extends AppCompatActivity {
                 // Fading in only when hidden keeps a stacked popup from restarting the shadow
                 // fade.
                 if (findViewById(R.id.layout_shadow).getVisibility() != View.VISIBLE) {
-                    FadeIn fi = new FadeIn(R.id.layout_shadow, 700, 0);
+                    new FadeIn(R.id.layout_shadow, 700, 0);
                 }
-                UpDown ud = new UpDown(id, -Utils.screenHeight, 0, 500, 200, 0);
+                new UpDown(id, -Utils.screenHeight, 0, 500, 200, 0);
             }
         }
     }

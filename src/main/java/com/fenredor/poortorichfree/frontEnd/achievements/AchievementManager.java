@@ -127,9 +127,9 @@ public class AchievementManager {
                                     achievements[number].findViewById(R.id.cover_achievement).setVisibility(View.INVISIBLE);
                                     popupAchievement.setAll(achievements[number].getName(), achievements[number].getDescription(),
                                             achievements[number].getImage(), achievements[number].getPoints());
-                                    UpDown temp = new UpDown(R.id.layout_popup_achievement_big,
+                                    new UpDown(R.id.layout_popup_achievement_big,
                                             (int) (screenHeight * 0.4), 0, 750, 0, 0);
-                                    temp = new UpDown(R.id.layout_popup_achievement_big,
+                                    new UpDown(R.id.layout_popup_achievement_big,
                                             0, (int) (screenHeight * 0.4), 750, 3250, View.INVISIBLE);
                                 } catch (Exception ex) {
                                     reportException(ex);
