@@ -267,20 +267,20 @@ public class Utils {
      * it keeps only those whose text contains "Caused" or "lonn".
      */
     public static void reportException(Exception e) {
-        String forecatter = "";
+        String report = "";
         if (e != null) {
             // Walk the whole cause chain
             Throwable current = e;
             do {
-                forecatter += current.toString() + "\n" + current.getStackTrace()[0] + "\n";
+                report += current.toString() + "\n" + current.getStackTrace()[0] + "\n";
                 for (int i = 1; i < current.getStackTrace().length; i++)
                     if (current.getStackTrace()[i].toString().contains("Caused") || current.getStackTrace()[i].toString().contains("lonn"))
-                        forecatter += current.getStackTrace()[i] + "\n";
+                        report += current.getStackTrace()[i] + "\n";
             } while ((current = current.getCause()) != null);
         } else {
-            forecatter = "null string";
+            report = "null string";
         }
-        Log.e("Error: ", forecatter);
+        Log.e("Error: ", report);
     }
 
     public static void showNotification(String message) {
