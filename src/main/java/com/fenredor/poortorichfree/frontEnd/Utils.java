@@ -313,13 +313,13 @@ public class Utils {
      */
     public static class mGlobalListener implements ViewTreeObserver.OnGlobalLayoutListener {
         Handler h = new Handler();
-        CustomRunnable R;
+        CustomRunnable runnable;
 
         mGlobalListener(Runnable command, View listenedView) {
-            R = new CustomRunnable(command, listenedView, this);
+            runnable = new CustomRunnable(command, listenedView, this);
             // The timer starts right away, so the command still runs even if no layout pass
             // happens.
-            h.postDelayed(R, layoutChangeWaitingTime);
+            h.postDelayed(runnable, layoutChangeWaitingTime);
         }
 
         @Override
@@ -327,7 +327,7 @@ public class Utils {
             // Each layout pass cancels the pending run and restarts the 1500 ms wait. Clearing
             // everything only touches this listener's own handler.
             h.removeCallbacksAndMessages(null);
-            h.postDelayed(R, layoutChangeWaitingTime);
+            h.postDelayed(runnable, layoutChangeWaitingTime);
         }
 
         private static class CustomRunnable implements Runnable {
