@@ -75,10 +75,10 @@ public class LevelManager{
             if (clickUpgradeNumber < clickUpgradeManager.upgradesNumber){
                 int id = Utils.getId("cu" + Integer.toString(clickUpgradeNumber), R.string.class);
                 int id2 = Utils.getId("au" + Integer.toString(clickUpgradeNumber), R.string.class);
-                String uname = mainActivity.getString(id);
-                String ac = mainActivity.getString(id2);
+                String clickUpgradeName = mainActivity.getString(id);
+                String autoUpgradeName = mainActivity.getString(id2);
                 levels[levelNumber].setUpgradeRequirements(
-                        1,clickUpgradeNumber, 5,clickUpgradeNumber, uname, ac);//autoUpgrade is always required 5 times
+                        1,clickUpgradeNumber, 5,clickUpgradeNumber, clickUpgradeName, autoUpgradeName);//autoUpgrade is always required 5 times
             }
         }
     }
