@@ -89,16 +89,16 @@ public class AchievementManager {
         popupAchievement.initUi((RelativeLayout) A.findViewById(R.id.layout_popup_achievement_2));
     }
 
-    public void checkEarnable(BigInteger totalMoney, int number) {
+    public void checkEarnable(BigInteger progress, int number) {
         if (!achievements[number].getEarned())
-            if (totalMoney.compareTo(achievements[number].getRequirement()) >= 0)
+            if (progress.compareTo(achievements[number].getRequirement()) >= 0)
                 earnAchievement(number);
     }
 
-    public void checkEarnable(BigInteger totalMoney, int[] numbers) {
+    public void checkEarnable(BigInteger progress, int[] numbers) {
         for (int number : numbers)
             if (!achievements[number].getEarned())
-                if (totalMoney.compareTo(achievements[number].getRequirement()) >= 0)
+                if (progress.compareTo(achievements[number].getRequirement()) >= 0)
                     earnAchievement(number);
     }
 
