@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
                 if (fadeout)
                     new FadeOut(R.id.layout_shadow, 700, 200);
             }
-            new UpDown(num, 0, -Utils.screenHeight, 500, 0, 4);
+            new UpDown(num, 0, -Utils.screenHeight, 500, 0, View.INVISIBLE);
         }
         // These flags are cleared on every call, even when no layout was visible.
         Op.Binded = false;
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(() -> {
             findViewById(R.id.loading_screen).setVisibility(View.GONE);
             new FadeIn(R.id.layout_shadow, 500, 0);
-            new UpDown(R.id.popup_layout, -Utils.screenHeight, 0, 500, 0, 0);
+            new UpDown(R.id.popup_layout, -Utils.screenHeight, 0, 500, 0, View.VISIBLE);
             // Measured from the timestamp taken in onCreate, including the one-second delay above,
             // then truncated to whole seconds.
             loadingTime = System.currentTimeMillis() - loadingTime;
@@ -377,11 +377,11 @@ public class MainActivity extends AppCompatActivity {
             case R.id.image_achievements_tab:
                 if (findViewById(R.id.layout_achievements).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_statistics).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
-                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, View.VISIBLE);
                     } else if (findViewById(R.id.layout_upgrades).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_upgrades, 0, w, 500, 0, 4);
-                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_upgrades, 0, w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_achievements, -w, 0, 500, 0, View.VISIBLE);
                     }
                 }
                 break;
@@ -389,22 +389,22 @@ public class MainActivity extends AppCompatActivity {
                 Stats_Text();
                 if (findViewById(R.id.layout_statistics).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_achievements).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
-                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, View.VISIBLE);
                     } else if (findViewById(R.id.layout_upgrades).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_upgrades, 0, -w, 500, 0, 4);
-                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_upgrades, 0, -w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_statistics, w, 0, 500, 0, View.VISIBLE);
                     }
                 }
                 break;
             case R.id.image_upgrades_tab:
                 if (findViewById(R.id.layout_upgrades).getVisibility() != View.VISIBLE) {
                     if (findViewById(R.id.layout_achievements).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, 4);
-                        new LeftRight(R.id.layout_upgrades, w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_achievements, 0, -w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_upgrades, w, 0, 500, 0, View.VISIBLE);
                     } else if (findViewById(R.id.layout_statistics).getVisibility() == View.VISIBLE) {
-                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, 4);
-                        new LeftRight(R.id.layout_upgrades, -w, 0, 500, 0, 0);
+                        new LeftRight(R.id.layout_statistics, 0, w, 500, 0, View.INVISIBLE);
+                        new LeftRight(R.id.layout_upgrades, -w, 0, 500, 0, View.VISIBLE);
                     }
                 }
                 break;
@@ -453,7 +453,7 @@ public class MainActivity extends AppCompatActivity {
                 if (findViewById(R.id.layout_shadow).getVisibility() != View.VISIBLE) {
                     new FadeIn(R.id.layout_shadow, 700, 0);
                 }
-                new UpDown(id, -Utils.screenHeight, 0, 500, 200, 0);
+                new UpDown(id, -Utils.screenHeight, 0, 500, 200, View.VISIBLE);
             }
         }
     }

@@ -93,7 +93,7 @@ public class Menu_Item extends RelativeLayout
             {
                 new FadeIn(R.id.layout_shadow,700,0);
             }
-            new UpDown(code,-Utils.screenHeight,0,500,100,0);
+            new UpDown(code,-Utils.screenHeight,0,500,100,View.VISIBLE);
         }
     }
     //\Basic Methods

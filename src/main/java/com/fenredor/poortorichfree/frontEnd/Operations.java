@@ -79,7 +79,7 @@ public class Operations
         }
         A.levelManager.setPopupText(A.Data.Level);
         new FadeIn(R.id.layout_shadow,500,0);
-        new UpDown(R.id.popup_layout,-Utils.screenHeight,0,500,0,0);
+        new UpDown(R.id.popup_layout,-Utils.screenHeight,0,500,0,View.VISIBLE);
         A.viewPager.setCurrentItem(0);
 
         A.handler.postDelayed(new Runnable() {

@@ -128,7 +128,7 @@ public class AchievementManager {
                                     popupAchievement.setAll(achievements[number].getName(), achievements[number].getDescription(),
                                             achievements[number].getImage(), achievements[number].getPoints());
                                     new UpDown(R.id.layout_popup_achievement_big,
-                                            (int) (screenHeight * 0.4), 0, 750, 0, 0);
+                                            (int) (screenHeight * 0.4), 0, 750, 0, View.VISIBLE);
                                     new UpDown(R.id.layout_popup_achievement_big,
                                             0, (int) (screenHeight * 0.4), 750, 3250, View.INVISIBLE);
                                 } catch (Exception ex) {

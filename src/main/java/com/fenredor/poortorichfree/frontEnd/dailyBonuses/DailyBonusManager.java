@@ -169,7 +169,7 @@ public class DailyBonusManager {
         if (Utils.getVisible(R.id.layout_daily_bonuses) == 0) {
             new FadeOut(R.id.layout_shadow, 500, 500);
         }
-        new UpDown(R.id.layout_daily_bonuses, 0, -Utils.screenHeight, 500, 300, 4);
+        new UpDown(R.id.layout_daily_bonuses, 0, -Utils.screenHeight, 500, 300, View.INVISIBLE);
         Utils.playSound(Utils.s5);
         dailyBonuses[currentBonus].setCollected();
 

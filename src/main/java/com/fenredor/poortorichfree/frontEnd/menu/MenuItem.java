@@ -112,7 +112,7 @@ public class MenuItem {
                 if(A.findViewById(R.id.layout_shadow).getVisibility()!=View.VISIBLE){
                     new FadeIn(R.id.layout_shadow,700,0);
                 }
-                new UpDown(Menu_Item_ID, -Utils.screenHeight, 0, 500, 100, 0);
+                new UpDown(Menu_Item_ID, -Utils.screenHeight, 0, 500, 100, View.VISIBLE);
             }
         }
 
