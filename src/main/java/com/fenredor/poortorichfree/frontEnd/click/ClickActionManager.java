@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -154,7 +155,7 @@ public class ClickActionManager {
             }
             mainActivity.runOnUiThread(new Runnable() {
                 @Override public void run() {
-                    mainActivity.OD.notifyPropertyChanged(29);
+                    mainActivity.OD.notifyPropertyChanged(BR.tapText);
                 }
             });
             Log.e("Called", "Manual");

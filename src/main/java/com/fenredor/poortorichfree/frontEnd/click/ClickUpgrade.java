@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.databinding.LayoutClickUpgradeBinding;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
@@ -81,7 +82,7 @@ public class ClickUpgrade extends LinearLayout {
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                observable.notifyPropertyChanged(16); //Updates the UI of the unique ClickUpgrade
+                observable.notifyPropertyChanged(BR.buttonText); //Updates the UI of the unique ClickUpgrade
             }
         });
     }
@@ -95,7 +96,7 @@ public class ClickUpgrade extends LinearLayout {
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                observable.notifyPropertyChanged(16);
+                observable.notifyPropertyChanged(BR.buttonText);
             }
         });
     }
@@ -111,7 +112,7 @@ public class ClickUpgrade extends LinearLayout {
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    observable.notifyPropertyChanged(17);
+                    observable.notifyPropertyChanged(BR.buyable);
                 }
             });
         }

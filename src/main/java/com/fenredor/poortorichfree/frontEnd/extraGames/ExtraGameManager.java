@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -126,7 +127,7 @@ public class ExtraGameManager
                 }
 
                 // Binding id of the button text property
-                extraGame.observable.notifyPropertyChanged(16);
+                extraGame.observable.notifyPropertyChanged(BR.buttonText);
             }
             else
             {

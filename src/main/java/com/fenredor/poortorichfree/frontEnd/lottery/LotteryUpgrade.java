@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.databinding.LayoutLotteryUpgradeBinding;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
@@ -94,8 +95,8 @@ public class LotteryUpgrade extends LinearLayout {
                 @Override
                 public void run() {
                     // data binding property ids
-                    observable.notifyPropertyChanged(15);
-                    observable.notifyPropertyChanged(16);
+                    observable.notifyPropertyChanged(BR.bought);
+                    observable.notifyPropertyChanged(BR.buttonText);
                 }
             });
 
@@ -111,7 +112,7 @@ public class LotteryUpgrade extends LinearLayout {
                 @Override
                 public void run() {
                     // data binding property id
-                    observable.notifyPropertyChanged(17);
+                    observable.notifyPropertyChanged(BR.buyable);
                 }
             });
 

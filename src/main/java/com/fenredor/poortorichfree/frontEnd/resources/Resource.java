@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.databinding.LayoutResourceBinding;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
@@ -56,11 +57,11 @@ public class Resource extends LinearLayout {
     }
     void setPrice(BigInteger Price) {
         this.Price=Price;
-        O.notifyPropertyChanged(26);
+        O.notifyPropertyChanged(BR.namePrice);
     }
     void setAmount(BigInteger Amount) {
         Log.e("New amount "+name,Amount.toString());
         this.Amount=Amount;
-        O.notifyPropertyChanged(27);
+        O.notifyPropertyChanged(BR.owned);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -272,7 +273,7 @@ public class ResourceManager {
         A.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                resources[resourceNumber].O.notifyPropertyChanged(27);
+                resources[resourceNumber].O.notifyPropertyChanged(BR.owned);
             }
         });
     }
@@ -303,7 +304,7 @@ public class ResourceManager {
     }
     public void updateResourceTime(Calendar c){
         resourceTabObservable.calendar=c;
-        resourceTabObservable.notifyPropertyChanged(31);
+        resourceTabObservable.notifyPropertyChanged(BR.updateText);
         // Prices reroll whenever the given time's minute is 0 or 30. A caller ticking several
         // times in such a minute rerolls each time.
         if(c.get(Calendar.MINUTE)==0||c.get(Calendar.MINUTE)==30) {
@@ -319,8 +320,8 @@ public class ResourceManager {
             resource.Amount=BigInteger.ZERO;
             resource.Price=resource.Base_Price;
             A.runOnUiThread(() -> {
-                resource.O.notifyPropertyChanged(26);
-                resource.O.notifyPropertyChanged(27);
+                resource.O.notifyPropertyChanged(BR.namePrice);
+                resource.O.notifyPropertyChanged(BR.owned);
             });
         }
         saveResource(-1);
