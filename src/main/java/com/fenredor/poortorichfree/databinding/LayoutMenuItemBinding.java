@@ -45,7 +45,7 @@ public abstract class LayoutMenuItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutMenuItemBinding)ViewDataBinding.<LayoutMenuItemBinding>inflateInternal(inflater, R.layout.layout_menu_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<LayoutMenuItemBinding>inflateInternal(inflater, R.layout.layout_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class LayoutMenuItemBinding extends ViewDataBinding {
     public static LayoutMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and false, the view comes back detached, and the layout_ attributes
         // on its root element are not turned into layout params.
-        return (LayoutMenuItemBinding)ViewDataBinding.<LayoutMenuItemBinding>inflateInternal(inflater, R.layout.layout_menu_item, null, false, bindingComponent);
+        return ViewDataBinding.<LayoutMenuItemBinding>inflateInternal(inflater, R.layout.layout_menu_item, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutMenuItemBinding bind(@NonNull View view) {

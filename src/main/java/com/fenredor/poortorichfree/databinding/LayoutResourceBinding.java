@@ -62,7 +62,7 @@ public abstract class LayoutResourceBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutResourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutResourceBinding)ViewDataBinding.<LayoutResourceBinding>inflateInternal(inflater, R.layout.layout_resource, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<LayoutResourceBinding>inflateInternal(inflater, R.layout.layout_resource, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutResourceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class LayoutResourceBinding extends ViewDataBinding {
     public static LayoutResourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and false, the view comes back detached, and the layout_ attributes
         // on its root element are not turned into layout params.
-        return (LayoutResourceBinding)ViewDataBinding.<LayoutResourceBinding>inflateInternal(inflater, R.layout.layout_resource, null, false, bindingComponent);
+        return ViewDataBinding.<LayoutResourceBinding>inflateInternal(inflater, R.layout.layout_resource, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutResourceBinding bind(@NonNull View view) {

@@ -115,9 +115,9 @@ public abstract class Tab1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static Tab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Deprecated overload that takes an explicit binding component; the cast expects the
-        // binding class registered for R.layout.tab1.
-        return (Tab1Binding)ViewDataBinding.<Tab1Binding>inflateInternal(inflater, R.layout.tab1, root, attachToRoot, bindingComponent);
+        // Deprecated overload that takes an explicit binding component; the result is expected to
+        // be the binding class registered for R.layout.tab1.
+        return ViewDataBinding.<Tab1Binding>inflateInternal(inflater, R.layout.tab1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static Tab1Binding inflate(@NonNull LayoutInflater inflater) {
@@ -128,7 +128,7 @@ public abstract class Tab1Binding extends ViewDataBinding {
     public static Tab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and false, the view comes back detached, and the layout_ attributes
         // on its root element are not turned into layout params.
-        return (Tab1Binding)ViewDataBinding.<Tab1Binding>inflateInternal(inflater, R.layout.tab1, null, false, bindingComponent);
+        return ViewDataBinding.<Tab1Binding>inflateInternal(inflater, R.layout.tab1, null, false, bindingComponent);
     }
     @NonNull
     public static Tab1Binding bind(@NonNull View view) {

@@ -42,9 +42,9 @@ public abstract class Tab2Binding extends ViewDataBinding {
     }
     @NonNull
     public static Tab2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // With attachToRoot true, the tree is added to root. The cast holds because the layout id
-        // is always R.layout.tab2.
-        return (Tab2Binding)DataBindingUtil.<Tab2Binding>inflate(inflater, R.layout.tab2, root, attachToRoot, bindingComponent);
+        // With attachToRoot true, the tree is added to root. The result is a Tab2Binding because
+        // the layout id is always R.layout.tab2.
+        return DataBindingUtil.<Tab2Binding>inflate(inflater, R.layout.tab2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static Tab2Binding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class Tab2Binding extends ViewDataBinding {
     public static Tab2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Without a parent, the layout_* attributes of the top view are not resolved against any
         // container.
-        return (Tab2Binding)DataBindingUtil.<Tab2Binding>inflate(inflater, R.layout.tab2, null, false, bindingComponent);
+        return DataBindingUtil.<Tab2Binding>inflate(inflater, R.layout.tab2, null, false, bindingComponent);
     }
     public static Tab2Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
