@@ -45,9 +45,9 @@ public class ActivityDaggerModule {
 
     @Provides
     public AutoUpgradeManager autoUpgradeManager(Dao<AutoUpgrade> autoUpgradeDao){
-        // Every manager built here gets this same request code.
-        int autoUpgradeServiceRequestCode = 34;
-        return new AutoUpgradeManager(activity,autoUpgradeServiceRequestCode,autoUpgradeDao);
+        // Every manager built here gets this same number of upgrades.
+        int upgradesNumber = 34;
+        return new AutoUpgradeManager(activity,upgradesNumber,autoUpgradeDao);
     }
 
     /**
