@@ -40,7 +40,7 @@ public class ActivityDaggerModule {
      */
     @Provides
     public SQLiteDatabase database(){
-        return activity.openOrCreateDatabase("PoorToRichDB.db",0,null);
+        return activity.openOrCreateDatabase("PoorToRichDB.db",Context.MODE_PRIVATE,null);
     }
 
     @Provides
