@@ -55,22 +55,22 @@ public class GoogleGamesClass implements GoogleApiClient.ConnectionCallbacks, Go
         mainActivity.runOnUiThread(() -> {
             View.OnClickListener showAchievements = view -> showAchievements();
 
-            ((mainActivity.findViewById(R.id.buttonGoogleAchievements1))).setOnClickListener(showAchievements);
-            ((mainActivity.findViewById(R.id.buttonGoogleAchievements2))).setOnClickListener(showAchievements);
-            ((mainActivity.findViewById(R.id.buttonGoogleAchievements3))).setOnClickListener(showAchievements);
+            mainActivity.findViewById(R.id.buttonGoogleAchievements1).setOnClickListener(showAchievements);
+            mainActivity.findViewById(R.id.buttonGoogleAchievements2).setOnClickListener(showAchievements);
+            mainActivity.findViewById(R.id.buttonGoogleAchievements3).setOnClickListener(showAchievements);
 
 
             View.OnClickListener showTotalTapsLeaderboard = view -> showTapsLeaderboard();
 
-            ((mainActivity.findViewById(R.id.buttonGoogleTaps1))).setOnClickListener(showTotalTapsLeaderboard);
-            ((mainActivity.findViewById(R.id.buttonGoogleTaps2))).setOnClickListener(showTotalTapsLeaderboard);
-            ((mainActivity.findViewById(R.id.buttonGoogleTaps3))).setOnClickListener(showTotalTapsLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTaps1).setOnClickListener(showTotalTapsLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTaps2).setOnClickListener(showTotalTapsLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTaps3).setOnClickListener(showTotalTapsLeaderboard);
 
             View.OnClickListener showTotalTimeLeaderboard = view -> showTimeLeaderboard();
 
-            ((mainActivity.findViewById(R.id.buttonGoogleTime1))).setOnClickListener(showTotalTimeLeaderboard);
-            ((mainActivity.findViewById(R.id.buttonGoogleTime2))).setOnClickListener(showTotalTimeLeaderboard);
-            ((mainActivity.findViewById(R.id.buttonGoogleTime3))).setOnClickListener(showTotalTimeLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTime1).setOnClickListener(showTotalTimeLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTime2).setOnClickListener(showTotalTimeLeaderboard);
+            mainActivity.findViewById(R.id.buttonGoogleTime3).setOnClickListener(showTotalTimeLeaderboard);
         });
     }
 

@@ -152,7 +152,7 @@ public class LotteryActionManager {
             activity.achievementManager.checkEarnable(new BigInteger(Integer.toString(winningStreak)), new int[]{10, 15, 25});
             Utils.changeMoney(prize);
         } else {
-            showLotteryResult(false, new BigInteger(("0")));
+            showLotteryResult(false, new BigInteger("0"));
             // Any loss ends the streak. Lifetime and per-level win counts stay as they are.
             winningStreak = 0;
         }
