@@ -40,14 +40,14 @@ public class ActivityDaggerModule {
      */
     @Provides
     public SQLiteDatabase database(){
-        return activity.openOrCreateDatabase("PoorToRichDB.db",0,null);
+        return activity.openOrCreateDatabase("PoorToRichDB.db",Context.MODE_PRIVATE,null);
     }
 
     @Provides
     public AutoUpgradeManager autoUpgradeManager(Dao<AutoUpgrade> autoUpgradeDao){
-        // Every manager built here gets this same request code.
-        int autoUpgradeServiceRequestCode = 34;
-        return new AutoUpgradeManager(activity,autoUpgradeServiceRequestCode,autoUpgradeDao);
+        // Every manager built here gets this same number of upgrades.
+        int upgradesNumber = 34;
+        return new AutoUpgradeManager(activity,upgradesNumber,autoUpgradeDao);
     }
 
     /**
