@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -105,7 +106,7 @@ public class ExtraGameManager {
                     activity.achievementManager.checkEarnable(BigInteger.ONE, 32);
                 }
                 // Refresh the bound button text
-                extraGame.observable.notifyPropertyChanged(21);
+                extraGame.observable.notifyPropertyChanged(BR.buttonText);
             }else {
                 if(Utils.hasNetwork()) {
                     try {

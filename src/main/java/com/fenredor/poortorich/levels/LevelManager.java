@@ -3,6 +3,7 @@ package com.fenredor.poortorich.levels;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -176,7 +177,7 @@ public class LevelManager {
 		} else if(!currentRequirements.equals(lastRequiremenets)){
 			activity.runOnUiThread(new Runnable(){
 				public void run(){
-					activity.OD.notifyPropertyChanged(7);
+					activity.OD.notifyPropertyChanged(BR.requirementsText);
 				}
 			});
 			lastRequiremenets = currentRequirements;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -68,12 +69,12 @@ public class Resource extends LinearLayout {
     void setPrice(BigInteger newPrice) {
         Price = newPrice;
         // Notify only after the field changes, so the bound getter reads the new value.
-        O.notifyPropertyChanged(4);
+        O.notifyPropertyChanged(BR.namePrice);
     }
 
     void setAmount(BigInteger newAmount) {
         Amount = newAmount;
-        O.notifyPropertyChanged(30);
+        O.notifyPropertyChanged(BR.owned);
     }
 
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -297,7 +298,7 @@ public class ResourceManager {
         A.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                resources[resourceNumber].O.notifyPropertyChanged(30);
+                resources[resourceNumber].O.notifyPropertyChanged(BR.owned);
             }
         });
 
@@ -332,7 +333,7 @@ public class ResourceManager {
 
     public void updateResourceTime(Calendar c) {
         resourceTabObservable.c = c;
-        resourceTabObservable.notifyPropertyChanged(5);
+        resourceTabObservable.notifyPropertyChanged(BR.updateText);
         // Prices re-roll on every call made during minute 0 or 30.
         if (c.get(Calendar.MINUTE) == 0 || c.get(Calendar.MINUTE) == 30)
             updatePrice();
@@ -349,8 +350,8 @@ public class ResourceManager {
             A.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    resource.O.notifyPropertyChanged(4);
-                    resource.O.notifyPropertyChanged(30);
+                    resource.O.notifyPropertyChanged(BR.namePrice);
+                    resource.O.notifyPropertyChanged(BR.owned);
                 }
             });
         }
