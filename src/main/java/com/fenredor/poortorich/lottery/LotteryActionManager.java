@@ -80,9 +80,9 @@ public class LotteryActionManager
 
     public void setLotteryPlaysThisLevel(int value) {lotteryPlaysThisLevel = value;}
 
-    public LotteryActionManager(MainActivity container)
+    public LotteryActionManager(MainActivity activity)
     {
-        activity = container;
+        this.activity = activity;
     }
 
     /**
