@@ -53,9 +53,9 @@ public class ResourceWatcher implements TextWatcher {
         } else enteredAmount = BigInteger.ZERO;
     }
     public void afterTextChanged (Editable s) {
-        String sttr = "";
+        String toSet = "";
         try {
-            sttr = Utils.bigIntegerToString(enteredAmount);
+            toSet = Utils.bigIntegerToString(enteredAmount);
         } catch (Exception e) {
             Utils.reportException(e);
             s.clear();
@@ -63,10 +63,10 @@ public class ResourceWatcher implements TextWatcher {
         // Detached during replace, or rewriting the text would fire onTextChanged again and change
         // enteredAmount.
         viewToAttach.removeTextChangedListener(this);
-        s.replace(0, s.length(), sttr);
+        s.replace(0, s.length(), toSet);
         viewToAttach.addTextChangedListener(this);
         buyMax = false;
         // The next edit compares against this length to tell typing from deleting.
-        lastLength = sttr.length();
+        lastLength = toSet.length();
     }
 }
