@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 
 /**
@@ -356,7 +357,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.Misc == variableId) {
             setMisc((com.fenredor.poortorichfree.frontEnd.MainActivity.Observable_Main) variable);
         }
         else {
@@ -377,7 +378,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags |= 0x1L;
         }
         // Reports variable ID 5, the same ID that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.Misc);
         super.requestRebind();
     }
 
@@ -395,25 +396,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * any other ID returns false and leaves the views as they are.
      */
     private boolean onChangeMisc(com.fenredor.poortorichfree.frontEnd.MainActivity.Observable_Main Misc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.Money) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.achievementPointsTotal) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.achievementPointsAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.Utils;
@@ -98,7 +99,7 @@ public class LayoutAutoUpgradeBindingImpl extends LayoutAutoUpgradeBinding {
         // this layout.
         boolean variableSet = true;
         // 14: autoUpgradeObservable
-        if (14 == variableId) {
+        if (BR.autoUpgradeObservable == variableId) {
             setAutoUpgradeObservable((AutoUpgradeObservable) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutAutoUpgradeBindingImpl extends LayoutAutoUpgradeBinding {
             mDirtyFlags |= 0x1L;
         }
         // Id 14 matches the id accepted by setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.autoUpgradeObservable);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class LayoutAutoUpgradeBindingImpl extends LayoutAutoUpgradeBinding {
      * rebind, so this observable must report whole-object changes.
      */
     private boolean onChangeAutoUpgradeObservable(AutoUpgradeObservable autoUpgradeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

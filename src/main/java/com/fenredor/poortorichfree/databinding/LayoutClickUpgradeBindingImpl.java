@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.click.Observable;
@@ -88,7 +89,7 @@ public class LayoutClickUpgradeBindingImpl extends LayoutClickUpgradeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: CUO
-        if (1 == variableId) {
+        if (BR.CUO == variableId) {
             setCUO((Observable) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutClickUpgradeBindingImpl extends LayoutClickUpgradeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.CUO);
         super.requestRebind();
     }
 
@@ -122,35 +123,35 @@ public class LayoutClickUpgradeBindingImpl extends LayoutClickUpgradeBinding {
      * button-text view. Any other id returns false.
      */
     private boolean onChangeCUO(Observable cuo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // name
-        else if (fieldId == 25) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // increase
-        else if (fieldId == 22) {
+        else if (fieldId == BR.increase) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // buyable
-        else if (fieldId == 17) {
+        else if (fieldId == BR.buyable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // buttonText
-        else if (fieldId == 16) {
+        else if (fieldId == BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.extraGames.ExtraGameObservable;
 
@@ -79,7 +80,7 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, which tells the caller this binding does not hold that variable.
-    if (3 == variableId) {
+    if (BR.EXO == variableId) {
       setEXO((ExtraGameObservable) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.EXO);
     super.requestRebind();
   }
 
@@ -109,25 +110,25 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding {
   }
   private boolean onChangeEXO(ExtraGameObservable EXO, int fieldId) {
     // Field id 0 sets the same bit as a new EXO, so all three texts are re-read.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 25) {
+    else if (fieldId == BR.name) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 20) {
+    else if (fieldId == BR.description) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.buttonText) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.Golden_Upgrade;
 
@@ -79,7 +80,7 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, which tells the caller this binding does not hold that variable.
-    if (7 == variableId) {
+    if (BR.OGU == variableId) {
       setOGU((Golden_Upgrade.Observable_Golden_Upgrade) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.OGU);
     super.requestRebind();
   }
 
@@ -109,25 +110,25 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding {
   }
   private boolean onChangeOGU(Golden_Upgrade.Observable_Golden_Upgrade OGU, int fieldId) {
     // Field id 0 sets the same bit as a new OGU, so all three texts are re-read.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 30) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 21) {
+    else if (fieldId == BR.effect) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 19) {
+    else if (fieldId == BR.cost_GU) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

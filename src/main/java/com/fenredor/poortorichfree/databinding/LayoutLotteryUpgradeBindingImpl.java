@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.lottery.Observable;
@@ -88,7 +89,7 @@ public class LayoutLotteryUpgradeBindingImpl extends LayoutLotteryUpgradeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.LUO == variableId) {
             setLUO((com.fenredor.poortorichfree.frontEnd.lottery.Observable) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutLotteryUpgradeBindingImpl extends LayoutLotteryUpgradeBinding
             mDirtyFlags |= 0x1L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.LUO);
         super.requestRebind();
     }
 
@@ -125,37 +126,37 @@ public class LayoutLotteryUpgradeBindingImpl extends LayoutLotteryUpgradeBinding
         // Field id 0 means all properties changed, so it sets the whole-object flag. The other ids
         // mark only their own property, per the flag mapping below. Unknown ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.increase) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.bought) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.buyable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

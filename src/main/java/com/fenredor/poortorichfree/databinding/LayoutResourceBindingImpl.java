@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 
@@ -69,7 +70,7 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
         boolean variableSet = true;
         // 8 is the id of resourceObs. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
-        if (8 == variableId) {
+        if (BR.ResourceObs == variableId) {
             setResourceObs((com.fenredor.poortorichfree.frontEnd.resources.ResourceObservable) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.ResourceObs);
         super.requestRebind();
     }
 
@@ -102,25 +103,25 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
     private boolean onChangeResourceObs(com.fenredor.poortorichfree.frontEnd.resources.ResourceObservable resourceObs, int fieldId) {
         // Field id 0 means all properties changed. Ids 26, 18 and 27 set the namePrice, color and
         // owned flags per the mapping below. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.namePrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.owned) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 
 /**
@@ -103,7 +104,7 @@ public class Tab1BindingImpl extends Tab1Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: misc
-        if (5 == variableId) {
+        if (BR.Misc == variableId) {
             // A value of the wrong type for id 5 throws ClassCastException.
             setMisc((MainActivity.Observable_Main) variable);
         }
@@ -122,7 +123,7 @@ public class Tab1BindingImpl extends Tab1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.Misc);
         super.requestRebind();
     }
 
@@ -140,43 +141,43 @@ public class Tab1BindingImpl extends Tab1Binding {
      * return false.
      */
     private boolean onChangeMisc(MainActivity.Observable_Main Misc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.achievementPointsAvailable2) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.levelNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.autoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.levelName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.requirementsText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.tapText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenredor.poortorichfree.BR;
 import com.fenredor.poortorichfree.R;
 import com.fenredor.poortorichfree.frontEnd.MainActivity;
 import com.fenredor.poortorichfree.frontEnd.resources.ResourceTabObservable;
@@ -76,7 +77,7 @@ public class Tab5BindingImpl extends Tab5Binding {
         boolean variableSet = true;
         // 9 is the id of tab5Observable. Any other id returns false so the caller knows nothing
         // was set.
-        if (9 == variableId) {
+        if (BR.Tab5Observable == variableId) {
             setTab5Observable((ResourceTabObservable) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class Tab5BindingImpl extends Tab5Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.Tab5Observable);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class Tab5BindingImpl extends Tab5Binding {
     }
     private boolean onChangeTab5Observable(ResourceTabObservable Tab5Observable, int fieldId) {
         // fieldId 0 means every property changed; 31 is updateText, mapped to flag 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.updateText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

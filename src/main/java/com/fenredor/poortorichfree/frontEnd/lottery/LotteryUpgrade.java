@@ -56,7 +56,7 @@ public class LotteryUpgrade extends LinearLayout {
             @Override
             public void run() {
                 // data binding property id
-                activity.OD.notifyPropertyChanged(16);
+                activity.OD.notifyPropertyChanged(BR.buttonText);
             }
         });
     }
