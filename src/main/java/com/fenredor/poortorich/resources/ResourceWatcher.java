@@ -9,8 +9,8 @@ import com.fenredor.poortorich.Utils;
 import java.math.BigInteger;
 
 /**
- * Keeps enteredAmount in step with the EditText by treating each edit as one keystroke at the end.
- * Longer text appends its last digit, and shorter text drops the last digit.
+ * Keeps enteredAmount in step with the EditText by treating each edit as made at the end.
+ * Longer text appends its added digits, and shorter text drops as many last digits.
  */
 public class ResourceWatcher implements TextWatcher {
     boolean buyMax;
