@@ -76,7 +76,7 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding  {
         boolean variableSet = true;
         // 35 is the same id that setEXO passes to notifyPropertyChanged; any other id returns
         // false so the caller knows it was not taken.
-        if (35 == variableId) {
+        if (com.fenredor.poortorich.BR.EXO == variableId) {
             setEXO((com.fenredor.poortorich.extraGames.ExtraGameObservable) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.fenredor.poortorich.BR.EXO);
         super.requestRebind();
     }
 
@@ -116,21 +116,21 @@ public class LayoutExtraGameBindingImpl extends LayoutExtraGameBinding  {
             return true;
         }
         // name
-        else if (fieldId == 32) {
+        else if (fieldId == com.fenredor.poortorich.BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // description
-        else if (fieldId == 3) {
+        else if (fieldId == com.fenredor.poortorich.BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // buttonText
-        else if (fieldId == 21) {
+        else if (fieldId == com.fenredor.poortorich.BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -70,7 +70,7 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 matches the id setOGU reports to notifyPropertyChanged; other ids return false.
-        if (33 == variableId) {
+        if (com.fenredor.poortorich.BR.OGU == variableId) {
             setOGU((com.fenredor.poortorich.Golden_Upgrade.Observable_Golden_Upgrade) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(com.fenredor.poortorich.BR.OGU);
         super.requestRebind();
     }
 
@@ -109,21 +109,21 @@ public class LayoutGoldenUpgradeBindingImpl extends LayoutGoldenUpgradeBinding  
             return true;
         }
         // title
-        else if (fieldId == 6) {
+        else if (fieldId == com.fenredor.poortorich.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // effect
-        else if (fieldId == 31) {
+        else if (fieldId == com.fenredor.poortorich.BR.effect) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // cost_GU
-        else if (fieldId == 18) {
+        else if (fieldId == com.fenredor.poortorich.BR.cost_GU) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

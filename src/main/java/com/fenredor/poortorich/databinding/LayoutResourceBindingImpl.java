@@ -71,8 +71,7 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: resourceObs
-        if (8 == variableId) {
+        if (com.fenredor.poortorich.BR.ResourceObs == variableId) {
             // A value of the wrong type for id 8 throws ClassCastException here.
             setResourceObs((ResourceObservable) variable);
         }
@@ -91,7 +90,7 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.fenredor.poortorich.BR.ResourceObs);
         super.requestRebind();
     }
 
@@ -108,25 +107,25 @@ public class LayoutResourceBindingImpl extends LayoutResourceBinding {
      * 0x8 owned. Any other id returns false and marks nothing dirty.
      */
     private boolean onChangeResourceObs(ResourceObservable ResourceObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenredor.poortorich.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.fenredor.poortorich.BR.namePrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == com.fenredor.poortorich.BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.fenredor.poortorich.BR.owned) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -71,9 +71,9 @@ public class Tab5BindingImpl extends Tab5Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of tab5Observable. Any other id returns false and leaves the binding
+        // Only Tab5Observable is taken. Any other id returns false and leaves the binding
         // unchanged.
-        if (10 == variableId) {
+        if (com.fenredor.poortorich.BR.Tab5Observable == variableId) {
             setTab5Observable((ResourceTabObservable) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class Tab5BindingImpl extends Tab5Binding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding that variable 10 changed.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.fenredor.poortorich.BR.Tab5Observable);
         super.requestRebind();
     }
 
@@ -108,13 +108,13 @@ public class Tab5BindingImpl extends Tab5Binding  {
     private boolean onChangeTab5Observable(ResourceTabObservable Tab5Observable, int fieldId) {
         // fieldId 0 means all properties changed, and 5 is updateText (flag 0x2). Any other
         // property returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.fenredor.poortorich.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == com.fenredor.poortorich.BR.updateText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
