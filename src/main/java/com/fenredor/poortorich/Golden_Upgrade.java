@@ -47,10 +47,10 @@ public class Golden_Upgrade extends LinearLayout {
 		}			
 	}
 	
-    public Golden_Upgrade(MainActivity A_demo, int Upgrade_Number_demo){
-        super(A_demo.getBaseContext());
-        A = A_demo;
-        Upgrade_Number = Upgrade_Number_demo;
+    public Golden_Upgrade(MainActivity a, int k){
+        super(a.getBaseContext());
+        A = a;
+        Upgrade_Number = k;
     }
     
     /**

@@ -28,10 +28,10 @@ public class Menu_Item extends RelativeLayout {
 	Handler H;
 	boolean Animated = false;
 	
-    Menu_Item(MainActivity A_demo, int Item_Number_demo){
-        super(A_demo.getBaseContext());
-        A = A_demo;
-        Item_Number = Item_Number_demo;
+    Menu_Item(MainActivity a, int number){
+        super(a.getBaseContext());
+        A = a;
+        Item_Number = number;
   
     }
     

@@ -36,10 +36,10 @@ public class Notification {
 		}
 	};
     
-    Notification(MainActivity A_demo, int Notification_Number_demo)
+    Notification(MainActivity a, int number)
     {
-    	A = A_demo;
-    	Notification_Number = Notification_Number_demo;
+    	A = a;
+    	Notification_Number = number;
     }
     
     public void Init()

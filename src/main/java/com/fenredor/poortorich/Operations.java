@@ -39,9 +39,9 @@ public class Operations{
 	private AdColonyInterstitialListener interstitialListener;
 	private AdColonyInterstitialListener rewardedListener;
 	
-	Operations(MainActivity A_demo){	
+	Operations(MainActivity a){	
 		
-		A = A_demo;
+		A = a;
 		Set_Notification = new AnimationSet[A.Notifications.length];	
 	}    
 	

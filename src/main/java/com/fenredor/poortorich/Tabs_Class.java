@@ -13,9 +13,9 @@ public class Tabs_Class{
 	MainActivity A;
 	int current_left = 0;
 	
-	Tabs_Class(MainActivity A_demo)
+	Tabs_Class(MainActivity a)
 	{
-		A = A_demo;
+		A = a;
 	}
 	
 	public void Click_Tab(View v){

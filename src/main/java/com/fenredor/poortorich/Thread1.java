@@ -20,9 +20,9 @@ public class Thread1 extends Thread{
 	
 	MainActivity A;
 	
-	Thread1(MainActivity A_demo){
+	Thread1(MainActivity mainActivity){
 		
-		A = A_demo;		
+		A = mainActivity;		
 	}
 	
 	/**
