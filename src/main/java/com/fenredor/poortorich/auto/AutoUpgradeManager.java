@@ -16,8 +16,8 @@ public class AutoUpgradeManager extends BaseUpgradeManager {
 	private int totalPercentage = 100;
 	private BigInteger costMultiplier1, costMultiplier2;
 	
-	public AutoUpgradeManager(MainActivity activity, int layoutId, SQLiteDatabase D) {
-		super(activity, D, layoutId, "auto");
+	public AutoUpgradeManager(MainActivity activity, int upgradesNumber, SQLiteDatabase D) {
+		super(activity, D, upgradesNumber, "auto");
 		costMultiplier1 = new BigInteger(activity.getString(R.string.au_increase_multiplier));
 		costMultiplier2 = new BigInteger(activity.getString(R.string.au_number_multiplier));
 		
