@@ -117,15 +117,15 @@ public class Data_Class {
         mainActivity.Database.execSQL("DELETE FROM Others;");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        boolean bool;
+        boolean completedExtra;
         // When Level equals the level count, every level is done and there is no extra game to
         // look up, so it is saved as completed.
         if(Level < mainActivity.levelManager.getNumberOfLevels()) {
-            bool = mainActivity.levelManager.getCompletedExtra(Level);
+            completedExtra = mainActivity.levelManager.getCompletedExtra(Level);
         }else{
-            bool = true;
+            completedExtra = true;
         }
-        mainActivity.Database.execSQL("INSERT INTO Others VALUES('" + Money.toString() + "','" + Boolean.toString(Finished) + "'," + Integer.toString(Level) + "," + Integer.toString(mainActivity.lotteryActionManager.getLotteryPlaysThisLevel()) + "," + Integer.toString(mainActivity.lotteryActionManager.getLotteryWinsThisLevel()) + "," + Integer.toString(mainActivity.clickActionManager.getClicksThisLevel()) +"," + Long.toString(Offline_This_Level) + ", '" + Boolean.toString(bool) + "', '" + sdf.format(calendar.getTime()) + "');");
+        mainActivity.Database.execSQL("INSERT INTO Others VALUES('" + Money.toString() + "','" + Boolean.toString(Finished) + "'," + Integer.toString(Level) + "," + Integer.toString(mainActivity.lotteryActionManager.getLotteryPlaysThisLevel()) + "," + Integer.toString(mainActivity.lotteryActionManager.getLotteryWinsThisLevel()) + "," + Integer.toString(mainActivity.clickActionManager.getClicksThisLevel()) +"," + Long.toString(Offline_This_Level) + ", '" + Boolean.toString(completedExtra) + "', '" + sdf.format(calendar.getTime()) + "');");
     }
 
     /**

@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
         }, 1000);
     }
     //Quit The App
-    public void Quit(View View) {
+    public void Quit(View v) {
         // Calling super skips this activity's onBackPressed, which would only toggle layouts.
         super.onBackPressed();
     }
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public class NetworkReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context Context, Intent I) {
+        public void onReceive(Context context, Intent intent) {
             try {
                 // The online bonus is applied on every connectivity broadcast, whether the device
                 // is now online or offline.
@@ -749,10 +749,10 @@ public class MainActivity extends AppCompatActivity {
         @Bindable
         public String getRequirementsText(){
             try {
-                String s2 = levelManager.getNextLevelRequirements(false, Data.Level);
-                String[] split = s2.split("\n");
+                String text = levelManager.getNextLevelRequirements(false, Data.Level);
+                String[] split = text.split("\n");
                 ((TextView) findViewById(R.id.stats_status)).setMaxLines(split.length);
-                return s2;
+                return text;
             } catch (Exception e){
                 Utils.reportException(e);
                 return "";
