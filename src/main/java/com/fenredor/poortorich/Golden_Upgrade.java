@@ -96,9 +96,9 @@ public class Golden_Upgrade extends LinearLayout {
     		Utils.showNotification("You have bought a Golden Upgrade!");	
     		Level++;	  
     		A.Data.Achievement_Points_Available = A.Data.Achievement_Points_Available - 75;	
-    		A.OD.notifyPropertyChanged(14);
-    		A.OD.notifyPropertyChanged(9);
-    		OGU.notifyPropertyChanged(18);
+    		A.OD.notifyPropertyChanged(BR.achievementPointsAvailable);
+    		A.OD.notifyPropertyChanged(BR.achievementPointsAvailable2);
+    		OGU.notifyPropertyChanged(BR.cost_GU);
     		Utils.playSound(Utils.s1);
     		A.Data.Save_GU(Upgrade_Number);
     	}

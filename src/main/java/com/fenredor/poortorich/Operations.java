@@ -177,9 +177,9 @@ public class Operations{
     	}
     }
 	void Set_Level_Text(){
-		A.OD.notifyPropertyChanged(7);
-		A.OD.notifyPropertyChanged(25);
-		A.OD.notifyPropertyChanged(13);
+		A.OD.notifyPropertyChanged(BR.requirementsText);
+		A.OD.notifyPropertyChanged(BR.levelName);
+		A.OD.notifyPropertyChanged(BR.levelNumber);
 	}
 	
 	//SETUP ADS

@@ -120,7 +120,7 @@ public class Utils {
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mainActivity.OD.notifyPropertyChanged(11);
+                    mainActivity.OD.notifyPropertyChanged(BR.Money);
                 }
             });
         }
@@ -284,7 +284,7 @@ public class Utils {
                 mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mainActivity.OD.notifyPropertyChanged(34);
+                        mainActivity.OD.notifyPropertyChanged(BR.autoText);
                     }
                 });
             } catch (Exception e) {

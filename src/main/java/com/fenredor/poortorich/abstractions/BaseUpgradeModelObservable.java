@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.support.v4.content.ContextCompat;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
 import com.fenredor.poortorich.auto.AutoUpgradeObservable;
@@ -59,7 +60,7 @@ public abstract class BaseUpgradeModelObservable extends BaseObservable {
         this.cost = baseCost.multiply(new BigInteger("2").pow(level));
         // Must run after the new cost is set, because affordability is checked against it.
         updateBuyable();
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.buttonText);
     }
 
     /**
@@ -175,9 +176,9 @@ public abstract class BaseUpgradeModelObservable extends BaseObservable {
      * Update button visual and text.
      */
     protected void updateButton() {
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.textColor);
+        notifyPropertyChanged(BR.buttonText);
+        notifyPropertyChanged(BR.buttonBackground);
     }
 
     /**

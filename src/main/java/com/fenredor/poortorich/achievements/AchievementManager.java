@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -230,9 +231,9 @@ public class AchievementManager {
             public void run() {
                 // Bound properties are refreshed on the UI thread, so this method can be called
                 // from any thread.
-                A.OD.notifyPropertyChanged(14);
-                A.OD.notifyPropertyChanged(9);
-                A.OD.notifyPropertyChanged(23);
+                A.OD.notifyPropertyChanged(BR.achievementPointsAvailable);
+                A.OD.notifyPropertyChanged(BR.achievementPointsAvailable2);
+                A.OD.notifyPropertyChanged(BR.achievementPointsTotal);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.os.Process;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fenredor.poortorich.BR;
 import com.fenredor.poortorich.MainActivity;
 import com.fenredor.poortorich.R;
 import com.fenredor.poortorich.Utils;
@@ -171,8 +172,8 @@ public class ClickActionManager {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // data binding id of the manual increase property
-                    activity.OD.notifyPropertyChanged(15);
+                    // the tap text shows the manual increase
+                    activity.OD.notifyPropertyChanged(BR.tapText);
                 }
             });
         }
