@@ -3,7 +3,6 @@ package com.fenredor.poortorich.dailyBonuses;
 import android.app.Service;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class DailyBonus extends LinearLayout {
                 public void run() {
                     // Inflates into this view on the UI thread, and the lookups below only work
                     // after it.
-                    LDB = DataBindingUtil.inflate((LayoutInflater)activity.getBaseContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE), R.layout.layout_daily_bonus,(ViewGroup)thisView, true);
+                    LDB = DataBindingUtil.inflate((LayoutInflater)activity.getBaseContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE), R.layout.layout_daily_bonus,thisView, true);
                     setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
                     setSoundEffectsEnabled(false);
                     params = (LayoutParams) findViewById(R.id.layout_daily_bonus_design).getLayoutParams();
