@@ -94,7 +94,6 @@ public class AchievementManager {
         // Both threads run concurrently. InitThread writes only the text, image and requirement
         // fields, while LoadingThread writes only earned flags.
         initThread.start();
-        initThread.isAlive();
         loadingThread = new LoadingThread();
         loadingThread.start();
     }
