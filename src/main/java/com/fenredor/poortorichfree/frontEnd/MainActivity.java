@@ -80,7 +80,6 @@ public class MainActivity extends AppCompatActivity {
     Tabs_Class Tabs = new Tabs_Class(this);
     Calendar c = Calendar.getInstance();
     Handler handler = new Handler();
-    Handler Resource_Handler = new Handler();
     public boolean rated = false;
     public boolean Rewarded = false;
     public ViewPager viewPager;

@@ -17,8 +17,6 @@ public class TapIconManager {
     private TapIcon[] tapIcons;
     private int tapIconsNumber;
 
-    boolean tapAnimation = true;
-
     public int animationX = 0;
 
     private int lastAnimated = 0;
